@@ -11,9 +11,10 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerLoginEvent;
 
-public class BanUnbanCommand implements CommandExecutor {
+public class BanUnbanCommand implements CommandExecutor, Listener {
 	
 	Bans bans = Bans.getInstance();
 

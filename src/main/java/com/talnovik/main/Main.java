@@ -2,6 +2,7 @@ package com.talnovik.main;
 
 import com.talnovik.Managers.UUIDManager;
 import com.talnovik.ban.BanUnbanCommand;
+import com.talnovik.ban.Bans;
 import com.talnovik.listeners.BrewListener;
 import com.talnovik.listeners.PlayerCommandProcessListener;
 import com.talnovik.listeners.PlayerInteractListener;
@@ -75,10 +76,13 @@ public class Main extends JavaPlugin implements Listener {
         // would get null.
         Bukkit.getServer().getPluginManager().registerEvents(this, this);
         instance = this;
+        main = this;
+        pl = this;
         // The lang.yml wrapper is built before any listener or executor below is created, so they
         // can read it in their constructors.
         config = new YmlMaker(this, "lang.yml");
         this.config.saveDefaultConfig();
+        Bans.getInstance().setup(this);
 
         // This is created before the listeners that receive this plugin, so getUuidManager() has a
         // value from then on.
@@ -95,6 +99,7 @@ public class Main extends JavaPlugin implements Listener {
         super.getServer().getPluginManager().registerEvents(new BoatListener(), this);
         super.getServer().getPluginManager().registerEvents(new OfficerChest(), this);
         super.getServer().getPluginManager().registerEvents(new AntiHopper(), this);
+        super.getServer().getPluginManager().registerEvents(new BanUnbanCommand(), this);
         // getCommand returns null for a name not declared in plugin.yml, so each name here must
         // match that file or enabling fails here.
         super.getCommand("cc").setExecutor(new ClearChatCommand());

@@ -14,9 +14,12 @@ import org.bukkit.block.BlockFace;
 import org.bukkit.block.BlockState;
 import org.bukkit.block.Sign;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.SignChangeEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.material.Attachable;
 import org.bukkit.material.MaterialData;
 
@@ -668,5 +671,3259 @@ public class OfficerChest implements Listener
             }
         }
     }
+
+
+    @EventHandler
+    public void onChestClick(PlayerInteractEvent e) {
+        if (e.getAction().equals(Action.RIGHT_CLICK_BLOCK)){
+
+            // a denial made by another listener stands
+            boolean deniedBefore = e.isCancelled();
+
+            // declares the useful variables
+            FPlayer fPlayer = FPlayers.getInstance().getByPlayer(e.getPlayer());
+            Block chest = e.getClickedBlock();
+            BlockFace east = BlockFace.EAST;
+            BlockFace west = BlockFace.WEST;
+            BlockFace south = BlockFace.SOUTH;
+            BlockFace north = BlockFace.NORTH;
+            FLocation fLocation = new FLocation(chest.getLocation());
+            Faction faction = Board.getInstance().getFactionAt(fLocation);
+
+            //single chest
+            if (chest.getType() == Material.CHEST) {
+
+                // checks east for a sign
+                if (chest.getRelative(east).getType().equals(Material.WALL_SIGN)) {
+
+                    //gets the sign
+                    Object testSign = chest.getRelative(east).getState();
+
+                    //check to see if its a sign
+                    if (testSign instanceof Sign) {
+
+                        Object sign = (Sign) testSign;
+
+                        //checks line 2 of sign to see if its a OFFICER sign
+                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                            //if its none or raidable allow to open
+                            if (faction.isNone() || faction.isRaidable()) {
+                                e.setCancelled(false);
+                            }
+
+                            if (!faction.isNone() || !faction.isRaidable()) {
+
+                                //if moderator or admin allow
+                                if (fPlayer.getRole().equals(Role.MODERATOR)
+                                        || fPlayer.getRole().equals(Role.ADMIN)) {
+                                    e.setCancelled(false);
+                                }
+
+                                //normal members only when the faction is raidable
+                                if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                    if (!faction.isRaidable()) {
+                                        e.setCancelled(true);
+                                    } else {
+                                        e.setCancelled(false);
+                                    }
+                                }
+
+                            }
+                        }
+                    }
+
+                }
+
+                // checks west for a sign
+                if (chest.getRelative(west).getType().equals(Material.WALL_SIGN)) {
+
+                    //gets the sign
+                    Object testSign = chest.getRelative(west).getState();
+
+                    //check to see if its a sign
+                    if (testSign instanceof Sign) {
+
+                        Object sign = (Sign) testSign;
+
+                        //checks line 2 of sign to see if its an OFFICER sign
+                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                            //if its none or raidable allow to open
+                            if (faction.isNone() || faction.isRaidable()) {
+                                e.setCancelled(false);
+                            }
+
+                            if (!faction.isNone() || !faction.isRaidable()) {
+
+                                //if moderator or admin allow
+                                if (fPlayer.getRole().equals(Role.MODERATOR)
+                                        || fPlayer.getRole().equals(Role.ADMIN)) {
+                                    e.setCancelled(false);
+                                }
+
+                                //normal members only when the faction is raidable
+                                if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                    if (!faction.isRaidable()) {
+                                        e.setCancelled(true);
+                                    } else {
+                                        e.setCancelled(false);
+                                    }
+                                }
+
+                            }
+                        }
+                    }
+
+                }
+
+                // checks south for a sign
+                if (chest.getRelative(south).getType().equals(Material.WALL_SIGN)) {
+
+                    //gets the sign
+                    Object testSign = chest.getRelative(south).getState();
+
+                    //check to see if its a sign
+                    if (testSign instanceof Sign) {
+
+                        Object sign = (Sign) testSign;
+
+                        //checks line 2 of sign to see if its an OFFICER sign
+                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                            //if its none or raidable allow to open
+                            if (faction.isNone() || faction.isRaidable()) {
+                                e.setCancelled(false);
+                            }
+
+                            if (!faction.isNone() || !faction.isRaidable()) {
+
+                                //if moderator or admin allow
+                                if (fPlayer.getRole().equals(Role.MODERATOR)
+                                        || fPlayer.getRole().equals(Role.ADMIN)) {
+                                    e.setCancelled(false);
+                                }
+
+                                //normal members only when the faction is raidable
+                                if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                    if (!faction.isRaidable()) {
+                                        e.setCancelled(true);
+                                    } else {
+                                        e.setCancelled(false);
+                                    }
+                                }
+
+                            }
+                        }
+                    }
+
+                }
+
+                // checks north for a sign
+                if (chest.getRelative(north).getType().equals(Material.WALL_SIGN)) {
+
+                    //gets the sign
+                    Object testSign = chest.getRelative(north).getState();
+
+                    //check to see if its a sign
+                    if (testSign instanceof Sign) {
+
+                        Object sign = (Sign) testSign;
+
+                        //checks line 2 of sign to see if its an OFFICER sign
+                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                            //if its none or raidable allow to open
+                            if (faction.isNone() || faction.isRaidable()) {
+                                e.setCancelled(false);
+                            }
+
+                            if (!faction.isNone() || !faction.isRaidable()) {
+
+                                //if moderator or admin allow
+                                if (fPlayer.getRole().equals(Role.MODERATOR)
+                                        || fPlayer.getRole().equals(Role.ADMIN)) {
+                                    e.setCancelled(false);
+                                }
+
+                                //normal members only when the faction is raidable
+                                if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                    if (!faction.isRaidable()) {
+                                        e.setCancelled(true);
+                                    } else {
+                                        e.setCancelled(false);
+                                    }
+                                }
+
+                            }
+                        }
+                    }
+                }
+            }
+
+            //trapped chests
+            if (chest.getType() == Material.TRAPPED_CHEST) {
+
+                // checks east for a sign
+                if (chest.getRelative(east).getType().equals(Material.WALL_SIGN)) {
+
+                    //gets the sign
+                    Object testSign = chest.getRelative(east).getState();
+
+                    //check to see if its a sign
+                    if (testSign instanceof Sign) {
+
+                        Object sign = (Sign) testSign;
+
+                        //checks line 2 of sign to see if its a OFFICER sign
+                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                            //if its none or raidable allow to open
+                            if (faction.isNone() || faction.isRaidable()) {
+                                e.setCancelled(false);
+                            }
+
+                            if (!faction.isNone() || !faction.isRaidable()) {
+
+                                //if moderator or admin allow
+                                if (fPlayer.getRole().equals(Role.MODERATOR)
+                                        || fPlayer.getRole().equals(Role.ADMIN)) {
+                                    e.setCancelled(false);
+                                }
+
+                                //normal members only when the faction is raidable
+                                if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                    if (!faction.isRaidable()) {
+                                        e.setCancelled(true);
+                                    } else {
+                                        e.setCancelled(false);
+                                    }
+                                }
+
+                            }
+                        }
+                    }
+
+                }
+
+                // checks west for a sign
+                if (chest.getRelative(west).getType().equals(Material.WALL_SIGN)) {
+
+                    //gets the sign
+                    Object testSign = chest.getRelative(west).getState();
+
+                    //check to see if its a sign
+                    if (testSign instanceof Sign) {
+
+                        Object sign = (Sign) testSign;
+
+                        //checks line 2 of sign to see if its an OFFICER sign
+                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                            //if its none or raidable allow to open
+                            if (faction.isNone() || faction.isRaidable()) {
+                                e.setCancelled(false);
+                            }
+
+                            if (!faction.isNone() || !faction.isRaidable()) {
+
+                                //if moderator or admin allow
+                                if (fPlayer.getRole().equals(Role.MODERATOR)
+                                        || fPlayer.getRole().equals(Role.ADMIN)) {
+                                    e.setCancelled(false);
+                                }
+
+                                //normal members only when the faction is raidable
+                                if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                    if (!faction.isRaidable()) {
+                                        e.setCancelled(true);
+                                    } else {
+                                        e.setCancelled(false);
+                                    }
+                                }
+
+                            }
+                        }
+                    }
+
+                }
+
+                // checks south for a sign
+                if (chest.getRelative(south).getType().equals(Material.WALL_SIGN)) {
+
+                    //gets the sign
+                    Object testSign = chest.getRelative(south).getState();
+
+                    //check to see if its a sign
+                    if (testSign instanceof Sign) {
+
+                        Object sign = (Sign) testSign;
+
+                        //checks line 2 of sign to see if its an OFFICER sign
+                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                            //if its none or raidable allow to open
+                            if (faction.isNone() || faction.isRaidable()) {
+                                e.setCancelled(false);
+                            }
+
+                            if (!faction.isNone() || !faction.isRaidable()) {
+
+                                //if moderator or admin allow
+                                if (fPlayer.getRole().equals(Role.MODERATOR)
+                                        || fPlayer.getRole().equals(Role.ADMIN)) {
+                                    e.setCancelled(false);
+                                }
+
+                                //normal members only when the faction is raidable
+                                if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                    if (!faction.isRaidable()) {
+                                        e.setCancelled(true);
+                                    } else {
+                                        e.setCancelled(false);
+                                    }
+                                }
+
+                            }
+                        }
+                    }
+
+                }
+
+                // checks north for a sign
+                if (chest.getRelative(north).getType().equals(Material.WALL_SIGN)) {
+
+                    //gets the sign
+                    Object testSign = chest.getRelative(north).getState();
+
+                    //check to see if its a sign
+                    if (testSign instanceof Sign) {
+
+                        Object sign = (Sign) testSign;
+
+                        //checks line 2 of sign to see if its an OFFICER sign
+                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                            //if its none or raidable allow to open
+                            if (faction.isNone() || faction.isRaidable()) {
+                                e.setCancelled(false);
+                            }
+
+                            if (!faction.isNone() || !faction.isRaidable()) {
+
+                                //if moderator or admin allow
+                                if (fPlayer.getRole().equals(Role.MODERATOR)
+                                        || fPlayer.getRole().equals(Role.ADMIN)) {
+                                    e.setCancelled(false);
+                                }
+
+                                //normal members only when the faction is raidable
+                                if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                    if (!faction.isRaidable()) {
+                                        e.setCancelled(true);
+                                    } else {
+                                        e.setCancelled(false);
+                                    }
+                                }
+
+                            }
+                        }
+                    }
+                }
+            }
+
+            //double Chests
+            if (chest.getType() == Material.CHEST) {
+
+                // checks north for a second chest
+                if (chest.getRelative(north).getType().equals(Material.CHEST)) {
+
+                    //gets other chest
+                    Object testChest2 = chest.getRelative(north);
+
+                    // declares location of other chest
+                    Object fLocation2 = new FLocation(((Block) testChest2).getLocation());
+                    Faction faction2 = Board.getInstance().getFactionAt((FLocation) fLocation2);
+
+                    //  checks other chests sides
+
+
+                    // checks east
+                    if (((Block) testChest2).getRelative(east).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(east).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    // checks west
+                    if (((Block) testChest2).getRelative(west).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(west).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    // checks south
+                    if (((Block) testChest2).getRelative(south).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(south).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    // checks north
+                    if (((Block) testChest2).getRelative(north).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(north).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // checks south for a second chest
+                if (chest.getRelative(south).getType().equals(Material.CHEST)) {
+
+                    //gets other chest
+                    Object testChest2 = chest.getRelative(south);
+
+                    // declares location of other chest
+                    Object fLocation2 = new FLocation(((Block) testChest2).getLocation());
+                    Faction faction2 = Board.getInstance().getFactionAt((FLocation) fLocation2);
+
+                    //  checks other chests sides
+
+
+                    // checks east
+                    if (((Block) testChest2).getRelative(east).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(east).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    // checks west
+                    if (((Block) testChest2).getRelative(west).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(west).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    // checks south
+                    if (((Block) testChest2).getRelative(south).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(south).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    // checks north
+                    if (((Block) testChest2).getRelative(north).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(north).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // checks east for a second chest
+                if (chest.getRelative(east).getType().equals(Material.CHEST)) {
+
+                    //gets other chest
+                    Object testChest2 = chest.getRelative(east);
+
+                    // declares location of other chest
+                    Object fLocation2 = new FLocation(((Block) testChest2).getLocation());
+                    Faction faction2 = Board.getInstance().getFactionAt((FLocation) fLocation2);
+
+                    //  checks other chests sides
+
+
+                    // checks east
+                    if (((Block) testChest2).getRelative(east).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(east).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    // checks west
+                    if (((Block) testChest2).getRelative(west).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(west).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    // checks south
+                    if (((Block) testChest2).getRelative(south).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(south).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    // checks north
+                    if (((Block) testChest2).getRelative(north).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(north).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // checks west for a second chest
+                if (chest.getRelative(west).getType().equals(Material.CHEST)) {
+
+                    //gets other chest
+                    Object testChest2 = chest.getRelative(west);
+
+                    // declares location of other chest
+                    Object fLocation2 = new FLocation(((Block) testChest2).getLocation());
+                    Faction faction2 = Board.getInstance().getFactionAt((FLocation) fLocation2);
+
+                    //  checks other chests sides
+
+
+                    // checks east
+                    if (((Block) testChest2).getRelative(east).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(east).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    // checks west
+                    if (((Block) testChest2).getRelative(west).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(west).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    // checks south
+                    if (((Block) testChest2).getRelative(south).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(south).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    // checks north
+                    if (((Block) testChest2).getRelative(north).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(north).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            //trapped chests
+            if (chest.getType() == Material.TRAPPED_CHEST) {
+
+                // checks east for a sign
+                if (chest.getRelative(east).getType().equals(Material.WALL_SIGN)) {
+
+                    //gets the sign
+                    Object testSign = chest.getRelative(east).getState();
+
+                    //check to see if its a sign
+                    if (testSign instanceof Sign) {
+
+                        Object sign = (Sign) testSign;
+
+                        //checks line 2 of sign to see if its a OFFICER sign
+                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                            //if its none or raidable allow to open
+                            if (faction.isNone() || faction.isRaidable()) {
+                                e.setCancelled(false);
+                            }
+
+                            if (!faction.isNone() || !faction.isRaidable()) {
+
+                                //if moderator or admin allow
+                                if (fPlayer.getRole().equals(Role.MODERATOR)
+                                        || fPlayer.getRole().equals(Role.ADMIN)) {
+                                    e.setCancelled(false);
+                                }
+
+                                //normal members only when the faction is raidable
+                                if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                    if (!faction.isRaidable()) {
+                                        e.setCancelled(true);
+                                    } else {
+                                        e.setCancelled(false);
+                                    }
+                                }
+
+                            }
+                        }
+                    }
+
+                }
+
+                // checks west for a sign
+                if (chest.getRelative(west).getType().equals(Material.WALL_SIGN)) {
+
+                    //gets the sign
+                    Object testSign = chest.getRelative(west).getState();
+
+                    //check to see if its a sign
+                    if (testSign instanceof Sign) {
+
+                        Object sign = (Sign) testSign;
+
+                        //checks line 2 of sign to see if its an OFFICER sign
+                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                            //if its none or raidable allow to open
+                            if (faction.isNone() || faction.isRaidable()) {
+                                e.setCancelled(false);
+                            }
+
+                            if (!faction.isNone() || !faction.isRaidable()) {
+
+                                //if moderator or admin allow
+                                if (fPlayer.getRole().equals(Role.MODERATOR)
+                                        || fPlayer.getRole().equals(Role.ADMIN)) {
+                                    e.setCancelled(false);
+                                }
+
+                                //normal members only when the faction is raidable
+                                if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                    if (!faction.isRaidable()) {
+                                        e.setCancelled(true);
+                                    } else {
+                                        e.setCancelled(false);
+                                    }
+                                }
+
+                            }
+                        }
+                    }
+
+                }
+
+                // checks south for a sign
+                if (chest.getRelative(south).getType().equals(Material.WALL_SIGN)) {
+
+                    //gets the sign
+                    Object testSign = chest.getRelative(south).getState();
+
+                    //check to see if its a sign
+                    if (testSign instanceof Sign) {
+
+                        Object sign = (Sign) testSign;
+
+                        //checks line 2 of sign to see if its an OFFICER sign
+                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                            //if its none or raidable allow to open
+                            if (faction.isNone() || faction.isRaidable()) {
+                                e.setCancelled(false);
+                            }
+
+                            if (!faction.isNone() || !faction.isRaidable()) {
+
+                                //if moderator or admin allow
+                                if (fPlayer.getRole().equals(Role.MODERATOR)
+                                        || fPlayer.getRole().equals(Role.ADMIN)) {
+                                    e.setCancelled(false);
+                                }
+
+                                //normal members only when the faction is raidable
+                                if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                    if (!faction.isRaidable()) {
+                                        e.setCancelled(true);
+                                    } else {
+                                        e.setCancelled(false);
+                                    }
+                                }
+
+                            }
+                        }
+                    }
+
+                }
+
+                // checks north for a sign
+                if (chest.getRelative(north).getType().equals(Material.WALL_SIGN)) {
+
+                    //gets the sign
+                    Object testSign = chest.getRelative(north).getState();
+
+                    //check to see if its a sign
+                    if (testSign instanceof Sign) {
+
+                        Object sign = (Sign) testSign;
+
+                        //checks line 2 of sign to see if its an OFFICER sign
+                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                            //if its none or raidable allow to open
+                            if (faction.isNone() || faction.isRaidable()) {
+                                e.setCancelled(false);
+                            }
+
+                            if (!faction.isNone() || !faction.isRaidable()) {
+
+                                //if moderator or admin allow
+                                if (fPlayer.getRole().equals(Role.MODERATOR)
+                                        || fPlayer.getRole().equals(Role.ADMIN)) {
+                                    e.setCancelled(false);
+                                }
+
+                                //normal members only when the faction is raidable
+                                if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                    if (!faction.isRaidable()) {
+                                        e.setCancelled(true);
+                                    } else {
+                                        e.setCancelled(false);
+                                    }
+                                }
+
+                            }
+                        }
+                    }
+                }
+            }
+
+            //trapped chests
+            if (chest.getType() == Material.TRAPPED_CHEST) {
+
+                // checks east for a sign
+                if (chest.getRelative(east).getType().equals(Material.WALL_SIGN)) {
+
+                    //gets the sign
+                    Object testSign = chest.getRelative(east).getState();
+
+                    //check to see if its a sign
+                    if (testSign instanceof Sign) {
+
+                        Object sign = (Sign) testSign;
+
+                        //checks line 2 of sign to see if its a OFFICER sign
+                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                            //if its none or raidable allow to open
+                            if (faction.isNone() || faction.isRaidable()) {
+                                e.setCancelled(false);
+                            }
+
+                            if (!faction.isNone() || !faction.isRaidable()) {
+
+                                //if moderator or admin allow
+                                if (fPlayer.getRole().equals(Role.MODERATOR)
+                                        || fPlayer.getRole().equals(Role.ADMIN)) {
+                                    e.setCancelled(false);
+                                }
+
+                                //normal members only when the faction is raidable
+                                if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                    if (!faction.isRaidable()) {
+                                        e.setCancelled(true);
+                                    } else {
+                                        e.setCancelled(false);
+                                    }
+                                }
+
+                            }
+                        }
+                    }
+
+                }
+
+                // checks west for a sign
+                if (chest.getRelative(west).getType().equals(Material.WALL_SIGN)) {
+
+                    //gets the sign
+                    Object testSign = chest.getRelative(west).getState();
+
+                    //check to see if its a sign
+                    if (testSign instanceof Sign) {
+
+                        Object sign = (Sign) testSign;
+
+                        //checks line 2 of sign to see if its an OFFICER sign
+                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                            //if its none or raidable allow to open
+                            if (faction.isNone() || faction.isRaidable()) {
+                                e.setCancelled(false);
+                            }
+
+                            if (!faction.isNone() || !faction.isRaidable()) {
+
+                                //if moderator or admin allow
+                                if (fPlayer.getRole().equals(Role.MODERATOR)
+                                        || fPlayer.getRole().equals(Role.ADMIN)) {
+                                    e.setCancelled(false);
+                                }
+
+                                //normal members only when the faction is raidable
+                                if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                    if (!faction.isRaidable()) {
+                                        e.setCancelled(true);
+                                    } else {
+                                        e.setCancelled(false);
+                                    }
+                                }
+
+                            }
+                        }
+                    }
+
+                }
+
+                // checks south for a sign
+                if (chest.getRelative(south).getType().equals(Material.WALL_SIGN)) {
+
+                    //gets the sign
+                    Object testSign = chest.getRelative(south).getState();
+
+                    //check to see if its a sign
+                    if (testSign instanceof Sign) {
+
+                        Object sign = (Sign) testSign;
+
+                        //checks line 2 of sign to see if its an OFFICER sign
+                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                            //if its none or raidable allow to open
+                            if (faction.isNone() || faction.isRaidable()) {
+                                e.setCancelled(false);
+                            }
+
+                            if (!faction.isNone() || !faction.isRaidable()) {
+
+                                //if moderator or admin allow
+                                if (fPlayer.getRole().equals(Role.MODERATOR)
+                                        || fPlayer.getRole().equals(Role.ADMIN)) {
+                                    e.setCancelled(false);
+                                }
+
+                                //normal members only when the faction is raidable
+                                if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                    if (!faction.isRaidable()) {
+                                        e.setCancelled(true);
+                                    } else {
+                                        e.setCancelled(false);
+                                    }
+                                }
+
+                            }
+                        }
+                    }
+
+                }
+
+                // checks north for a sign
+                if (chest.getRelative(north).getType().equals(Material.WALL_SIGN)) {
+
+                    //gets the sign
+                    Object testSign = chest.getRelative(north).getState();
+
+                    //check to see if its a sign
+                    if (testSign instanceof Sign) {
+
+                        Object sign = (Sign) testSign;
+
+                        //checks line 2 of sign to see if its an OFFICER sign
+                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                            //if its none or raidable allow to open
+                            if (faction.isNone() || faction.isRaidable()) {
+                                e.setCancelled(false);
+                            }
+
+                            if (!faction.isNone() || !faction.isRaidable()) {
+
+                                //if moderator or admin allow
+                                if (fPlayer.getRole().equals(Role.MODERATOR)
+                                        || fPlayer.getRole().equals(Role.ADMIN)) {
+                                    e.setCancelled(false);
+                                }
+
+                                //normal members only when the faction is raidable
+                                if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                    if (!faction.isRaidable()) {
+                                        e.setCancelled(true);
+                                    } else {
+                                        e.setCancelled(false);
+                                    }
+                                }
+
+                            }
+                        }
+                    }
+                }
+            }
+
+            //trapped double chests
+            if (chest.getType() == Material.TRAPPED_CHEST) {
+
+                // checks north for a second chest
+                if (chest.getRelative(north).getType().equals(Material.TRAPPED_CHEST)) {
+
+                    //gets other chest
+                    Object testChest2 = chest.getRelative(north);
+
+                    // declares location of other chest
+                    Object fLocation2 = new FLocation(((Block) testChest2).getLocation());
+                    Faction faction2 = Board.getInstance().getFactionAt((FLocation) fLocation2);
+
+                    //  checks other chests sides
+
+
+                    // checks east
+                    if (((Block) testChest2).getRelative(east).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(east).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    // checks west
+                    if (((Block) testChest2).getRelative(west).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(west).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    // checks south
+                    if (((Block) testChest2).getRelative(south).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(south).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    // checks north
+                    if (((Block) testChest2).getRelative(north).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(north).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // checks south for a second chest
+                if (chest.getRelative(south).getType().equals(Material.TRAPPED_CHEST)) {
+
+                    //gets other chest
+                    Object testChest2 = chest.getRelative(south);
+
+                    // declares location of other chest
+                    Object fLocation2 = new FLocation(((Block) testChest2).getLocation());
+                    Faction faction2 = Board.getInstance().getFactionAt((FLocation) fLocation2);
+
+                    //  checks other chests sides
+
+
+                    // checks east
+                    if (((Block) testChest2).getRelative(east).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(east).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    // checks west
+                    if (((Block) testChest2).getRelative(west).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(west).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    // checks south
+                    if (((Block) testChest2).getRelative(south).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(south).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    // checks north
+                    if (((Block) testChest2).getRelative(north).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(north).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // checks east for a second chest
+                if (chest.getRelative(east).getType().equals(Material.TRAPPED_CHEST)) {
+
+                    //gets other chest
+                    Object testChest2 = chest.getRelative(east);
+
+                    // declares location of other chest
+                    Object fLocation2 = new FLocation(((Block) testChest2).getLocation());
+                    Faction faction2 = Board.getInstance().getFactionAt((FLocation) fLocation2);
+
+                    //  checks other chests sides
+
+
+                    // checks east
+                    if (((Block) testChest2).getRelative(east).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(east).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    // checks west
+                    if (((Block) testChest2).getRelative(west).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(west).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    // checks south
+                    if (((Block) testChest2).getRelative(south).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(south).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    // checks north
+                    if (((Block) testChest2).getRelative(north).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(north).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // checks west for a second chest
+                if (chest.getRelative(west).getType().equals(Material.TRAPPED_CHEST)) {
+
+                    //gets other chest
+                    Object testChest2 = chest.getRelative(west);
+
+                    // declares location of other chest
+                    Object fLocation2 = new FLocation(((Block) testChest2).getLocation());
+                    Faction faction2 = Board.getInstance().getFactionAt((FLocation) fLocation2);
+
+                    //  checks other chests sides
+
+
+                    // checks east
+                    if (((Block) testChest2).getRelative(east).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(east).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    // checks west
+                    if (((Block) testChest2).getRelative(west).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(west).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    // checks south
+                    if (((Block) testChest2).getRelative(south).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(south).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    // checks north
+                    if (((Block) testChest2).getRelative(north).getType().equals(Material.WALL_SIGN)) {
+
+                        //gets the sign
+                        BlockState testSign = ((Block) testChest2).getRelative(north).getState();
+
+                        //check to see if its a sign
+                        if (testSign instanceof Sign) {
+
+                            Sign sign = (Sign) testSign;
+
+                            //checks line 2 of sign to see if its an OFFICER sign
+                            if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+
+                                //if its none or raidable allow to open
+                                if (faction2.isNone() || faction2.isRaidable()) {
+                                    e.setCancelled(false);
+                                }
+
+                                if (!faction2.isNone() || !faction2.isRaidable()) {
+
+                                    //if moderator or admin allow
+                                    if (fPlayer.getRole().equals(Role.MODERATOR)
+                                            || fPlayer.getRole().equals(Role.ADMIN)) {
+                                        e.setCancelled(false);
+                                    }
+
+                                    //normal members only when the clicked chest's faction is raidable
+                                    if (fPlayer.getRole().equals(Role.NORMAL)) {
+                                        if (!faction.isRaidable()) {
+                                            e.setCancelled(true);
+                                        } else {
+                                            e.setCancelled(false);
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+                }
+
+            }
+
+            if (deniedBefore) {
+                e.setCancelled(true);
+            }
+
+            if (e.isCancelled()){
+                fPlayer.sendMessage(ChatColor.RED + "You cant do this your not an officer");
+            }
+
+        }
+    }
+
+
+	@EventHandler(priority = EventPriority.HIGH)
+	public void onChestBreak(BlockBreakEvent e) {
+		boolean cancelledBefore = e.isCancelled();
+		FPlayer player = FPlayers.getInstance().getByPlayer(e.getPlayer());
+		Block block = e.getBlock();
+		BlockFace BFace = BlockFace.EAST;
+		BlockFace BFace1 = BlockFace.WEST;
+		BlockFace BFace2 = BlockFace.SOUTH;
+		BlockFace BFace3  = BlockFace.NORTH;
+        FLocation fLoc = new FLocation(block.getLocation());
+        Faction chestFaction;
+        chestFaction = Board.getInstance().getFactionAt(fLoc);
+		if(block.getType() == Material.CHEST){
+			if(block.getRelative(BFace).getType().equals(Material.WALL_SIGN)) {
+				BlockState state = block.getRelative(BFace).getState();
+				if(state instanceof Sign)
+				{
+					Sign s = (Sign)state;
+					if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+						if(chestFaction.isNone() || chestFaction.isRaidable()){
+							e.setCancelled(false);
+						}
+						if(!chestFaction.isNone() || !chestFaction.isRaidable()){
+							if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+								e.setCancelled(false);
+								player.sendMessage(ChatColor.AQUA + "You have removed an officerchest");
+							}
+							if(player.getRole().equals(Role.NORMAL)){
+								e.setCancelled(true);
+							}
+						}
+					}
+				}
+			}
+			if(block.getRelative(BFace1).getType().equals(Material.WALL_SIGN)) {
+				BlockState state = block.getRelative(BFace1).getState();
+				if(state instanceof Sign)
+				{
+					Sign s = (Sign)state;
+					if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+						if(chestFaction.isNone() || chestFaction.isRaidable()){
+							e.setCancelled(false);
+						}
+						if(!chestFaction.isNone() || !chestFaction.isRaidable()){
+							if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+								e.setCancelled(false);
+								player.sendMessage(ChatColor.RED + "You have removed an officerchest");
+							}
+							if(player.getRole().equals(Role.NORMAL)){
+								e.setCancelled(true);
+							}
+						}
+					}
+				}
+			}
+			if(block.getRelative(BFace2).getType().equals(Material.WALL_SIGN)) {
+				BlockState state = block.getRelative(BFace2).getState();
+				if(state instanceof Sign)
+				{
+					Sign s = (Sign)state;
+					if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+						if(chestFaction.isNone() || chestFaction.isRaidable()){
+							e.setCancelled(false);
+						}
+						if(!chestFaction.isNone() || !chestFaction.isRaidable()){
+							if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+								e.setCancelled(false);
+								player.sendMessage(ChatColor.RED + "You have removed a officerchest");
+							}
+							if(player.getRole().equals(Role.NORMAL)){
+								e.setCancelled(true);
+							}
+						}
+					}
+				}
+			}
+			if(block.getRelative(BFace3).getType().equals(Material.WALL_SIGN)) {
+				BlockState state = block.getRelative(BFace3).getState();
+				if(state instanceof Sign)
+				{
+					Sign s = (Sign)state;
+					if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+						if(chestFaction.isNone() || chestFaction.isRaidable()){
+							e.setCancelled(false);
+						}
+						if(!chestFaction.isNone() || !chestFaction.isRaidable()){
+							if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+								e.setCancelled(false);
+								player.sendMessage(ChatColor.RED + "You have removed a officerchest");
+							}
+							if(player.getRole().equals(Role.NORMAL)){
+								e.setCancelled(true);
+							}
+						}
+					}
+				}
+			}
+			// A sign on the other half of a double chest protects this half too
+			if(block.getType() == Material.CHEST){
+				if(block.getRelative(BFace3).getType().equals(Material.CHEST)){
+					Block relative = block.getRelative(BFace3);
+					FLocation fLoc1 = new FLocation(relative.getLocation());
+			        Faction chestFaction1 = Board.getInstance().getFactionAt(fLoc1);
+					if(relative.getRelative(BFace).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+					if(relative.getRelative(BFace1).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace1).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+					if(relative.getRelative(BFace2).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace2).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+							    	}
+								}
+							}
+						}
+					}
+					if(relative.getRelative(BFace3).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace3).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+				}
+				if(block.getRelative(BFace2).getType().equals(Material.CHEST)){
+					Block relative = block.getRelative(BFace2);
+					FLocation fLoc1 = new FLocation(relative.getLocation());
+			        Faction chestFaction1 = Board.getInstance().getFactionAt(fLoc1);
+					if(relative.getRelative(BFace).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+					if(relative.getRelative(BFace1).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace1).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+					if(relative.getRelative(BFace2).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace2).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+					if(relative.getRelative(BFace3).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace3).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+				}
+				if(block.getRelative(BFace).getType().equals(Material.CHEST)){
+					Block relative = block.getRelative(BFace);
+					FLocation fLoc1 = new FLocation(relative.getLocation());
+			        Faction chestFaction1 = Board.getInstance().getFactionAt(fLoc1);
+					if(relative.getRelative(BFace).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+					if(relative.getRelative(BFace1).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace1).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+					if(relative.getRelative(BFace2).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace2).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+					if(relative.getRelative(BFace3).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace3).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+				}
+				if(block.getRelative(BFace1).getType().equals(Material.CHEST)){
+					Block relative = block.getRelative(BFace1);
+					FLocation fLoc1 = new FLocation(relative.getLocation());
+			        Faction chestFaction1 = Board.getInstance().getFactionAt(fLoc1);
+					if(relative.getRelative(BFace).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+					if(relative.getRelative(BFace1).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace1).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+					if(relative.getRelative(BFace2).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace2).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+					if(relative.getRelative(BFace3).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace3).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		if(block.getType() == Material.TRAPPED_CHEST)
+		{
+			if(block.getRelative(BFace).getType().equals(Material.WALL_SIGN)) {
+				BlockState state = block.getRelative(BFace).getState();
+				if(state instanceof Sign)
+				{
+					Sign s = (Sign)state;
+					if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+						if(chestFaction.isNone() || chestFaction.isRaidable()){
+							e.setCancelled(false);
+						}
+						if(!chestFaction.isNone() || !chestFaction.isRaidable()){
+							if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+								e.setCancelled(false);
+								player.sendMessage(ChatColor.RED + "You have removed a officerchest");
+							}
+							if(player.getRole().equals(Role.NORMAL)){
+								e.setCancelled(true);
+							}
+						}
+					}
+				}
+			}
+			if(block.getRelative(BFace1).getType().equals(Material.WALL_SIGN)) {
+				BlockState state = block.getRelative(BFace1).getState();
+				if(state instanceof Sign)
+				{
+					Sign s = (Sign)state;
+					if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+						if(chestFaction.isNone() || chestFaction.isRaidable()){
+							e.setCancelled(false);
+						}
+						if(!chestFaction.isNone() || !chestFaction.isRaidable()){
+							if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+								e.setCancelled(false);
+								player.sendMessage(ChatColor.RED + "You have removed a officerchest");
+							}
+							if(player.getRole().equals(Role.NORMAL)){
+								e.setCancelled(true);
+							}
+						}
+					}
+				}
+			}
+			if(block.getRelative(BFace2).getType().equals(Material.WALL_SIGN)) {
+				BlockState state = block.getRelative(BFace2).getState();
+				if(state instanceof Sign)
+				{
+					Sign s = (Sign)state;
+					if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+						if(chestFaction.isNone() || chestFaction.isRaidable()){
+							e.setCancelled(false);
+						}
+						if(!chestFaction.isNone() || !chestFaction.isRaidable()){
+							if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+								e.setCancelled(false);
+								player.sendMessage(ChatColor.RED + "You have removed a officerchest");
+							}
+							if(player.getRole().equals(Role.NORMAL)){
+								e.setCancelled(true);
+							}
+						}
+					}
+				}
+			}
+			if(block.getRelative(BFace3).getType().equals(Material.WALL_SIGN)) {
+				BlockState state = block.getRelative(BFace3).getState();
+				if(state instanceof Sign)
+				{
+					Sign s = (Sign)state;
+					if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+						if(chestFaction.isNone() || chestFaction.isRaidable()){
+							e.setCancelled(false);
+						}
+						if(!chestFaction.isNone() || !chestFaction.isRaidable()){
+							if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+								e.setCancelled(false);
+								player.sendMessage(ChatColor.RED + "You have removed a officerchest");
+							}
+							if(player.getRole().equals(Role.NORMAL)){
+								e.setCancelled(true);
+							}
+						}
+					}
+				}
+			}
+			// A sign on the other half of a double chest protects this half too
+			if(block.getType() == Material.TRAPPED_CHEST){
+				if(block.getRelative(BFace3).getType().equals(Material.TRAPPED_CHEST)){
+					Block relative = block.getRelative(BFace3);
+					FLocation fLoc1 = new FLocation(relative.getLocation());
+			        Faction chestFaction1 = Board.getInstance().getFactionAt(fLoc1);
+					if(relative.getRelative(BFace).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+					if(relative.getRelative(BFace1).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace1).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+					if(relative.getRelative(BFace2).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace2).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+							    	}
+								}
+							}
+						}
+					}
+					if(relative.getRelative(BFace3).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace3).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+				}
+				if(block.getRelative(BFace2).getType().equals(Material.TRAPPED_CHEST)){
+					Block relative = block.getRelative(BFace2);
+					FLocation fLoc1 = new FLocation(relative.getLocation());
+			        Faction chestFaction1 = Board.getInstance().getFactionAt(fLoc1);
+					if(relative.getRelative(BFace).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+					if(relative.getRelative(BFace1).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace1).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+					if(relative.getRelative(BFace2).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace2).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+					if(relative.getRelative(BFace3).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace3).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+				}
+				if(block.getRelative(BFace).getType().equals(Material.TRAPPED_CHEST)){
+					Block relative = block.getRelative(BFace);
+					FLocation fLoc1 = new FLocation(relative.getLocation());
+			        Faction chestFaction1 = Board.getInstance().getFactionAt(fLoc1);
+					if(relative.getRelative(BFace).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+					if(relative.getRelative(BFace1).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace1).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+					if(relative.getRelative(BFace2).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace2).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+					if(relative.getRelative(BFace3).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace3).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+				}
+				if(block.getRelative(BFace1).getType().equals(Material.TRAPPED_CHEST)){
+					Block relative = block.getRelative(BFace1);
+					FLocation fLoc1 = new FLocation(relative.getLocation());
+			        Faction chestFaction1 = Board.getInstance().getFactionAt(fLoc1);
+					if(relative.getRelative(BFace).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+					if(relative.getRelative(BFace1).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace1).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+					if(relative.getRelative(BFace2).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace2).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+					if(relative.getRelative(BFace3).getType().equals(Material.WALL_SIGN)) {
+						BlockState state = relative.getRelative(BFace3).getState();
+						if(state instanceof Sign)
+						{
+							Sign s = (Sign)state;
+							if(s.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
+								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
+									e.setCancelled(false);
+							    }
+								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
+										e.setCancelled(false);
+								    }
+									if(player.getRole().equals(Role.NORMAL)){
+										if(!chestFaction.isRaidable()){
+											e.setCancelled(true);
+									    }
+										else{
+											e.setCancelled(false);
+								        }
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		if(cancelledBefore){
+			e.setCancelled(true);
+		}
+	}
+
+
+	//Removes an officer chest on land that should not have an Officer Chest attached.
+
+	@EventHandler
+	public void onOpenUnclaimed (PlayerInteractEvent event) {
+		// Any right-clicked block is checked, not only chests.
+		if (event.getAction().equals(Action.RIGHT_CLICK_BLOCK)) {
+			Block chesty = event.getClickedBlock();
+			BlockFace chestSignEast = BlockFace.EAST;
+			BlockFace chestSignwest = BlockFace.WEST;
+			BlockFace chestSignSouth = BlockFace.SOUTH;
+			BlockFace chestSignNorth = BlockFace.NORTH;
+
+			FLocation loc = new FLocation(chesty.getLocation());
+
+			// Looked up once for the clicked block's chunk and reused for all four sides; isNone()
+			// below means that chunk is unclaimed.
+			Faction faction = Board.getInstance().getFactionAt(loc);
+			// Only wall signs directly beside the block on the four horizontal sides are examined.
+			if (chesty.getRelative(chestSignEast).getType().equals(Material.WALL_SIGN)) {
+				BlockState s = chesty.getRelative(chestSignEast).getState();
+				if (s instanceof Sign) {
+					Sign chestyCheck = (Sign) s;
+					String chestyCheckLine = chestyCheck.getLine(1);
+					// getLine(1) is the sign's second line. The text must match including the
+					// leading green colour code, so a sign whose line reads "Officer Chest"
+					// without that colour is left alone; only letter case is ignored.
+					if ((chestyCheckLine.equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) && faction.isNone()) {
+						// breakNaturally drops the sign as an item; the chest itself is not
+						// touched.
+						chestyCheck.getBlock().breakNaturally();
+					}
+				}
+			}
+
+			if (chesty.getRelative(chestSignwest).getType().equals(Material.WALL_SIGN)) {
+				BlockState s = chesty.getRelative(chestSignwest).getState();
+				if (s instanceof Sign) {
+					Sign chestyCheck = (Sign) s;
+					String chestyCheckLine = chestyCheck.getLine(1);
+					if ((chestyCheckLine.equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) && faction.isNone()) {
+						chestyCheck.getBlock().breakNaturally();
+					}
+				}
+			}
+
+			if (chesty.getRelative(chestSignSouth).getType().equals(Material.WALL_SIGN)) {
+				BlockState s = chesty.getRelative(chestSignSouth).getState();
+				if (s instanceof Sign) {
+					Sign chestyCheck = (Sign) s;
+					String chestyCheckLine = chestyCheck.getLine(1);
+					if ((chestyCheckLine.equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) && faction.isNone()) {
+						chestyCheck.getBlock().breakNaturally();
+					}
+				}
+			}
+
+			if (chesty.getRelative(chestSignNorth).getType().equals(Material.WALL_SIGN)) {
+				BlockState s = chesty.getRelative(chestSignNorth).getState();
+				if (s instanceof Sign) {
+					Sign chestyCheck = (Sign) s;
+					String chestyCheckLine = chestyCheck.getLine(1);
+					if ((chestyCheckLine.equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) && faction.isNone()) {
+						chestyCheck.getBlock().breakNaturally();
+					}
+				}
+			}
+		}
+	
+	}
 
 }

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API (stubs/): only what StaffEssentials calls, no Minecraft server behind it.
+package org.bukkit;
+
+public enum GameMode {
+    SURVIVAL, CREATIVE
+}

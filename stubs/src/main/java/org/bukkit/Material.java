@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API (stubs/): only what StaffEssentials calls, no Minecraft server behind it.
+package org.bukkit;
+
+public enum Material {
+    AIR, STONE, CHEST, TRAPPED_CHEST, WALL_SIGN, HOPPER, MOB_SPAWNER, BREWING_STAND, IRON_ORE, GOLD_ORE,
+    IRON_INGOT, GOLD_INGOT, DIAMOND_SWORD, BOW, ARROW, DIAMOND_PICKAXE, DIAMOND_HELMET, DIAMOND_CHESTPLATE,
+    DIAMOND_LEGGINGS, DIAMOND_BOOTS, TORCH, GOLDEN_APPLE, ENDER_PEARL, BOAT
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API (stubs/): only what StaffEssentials calls, no Minecraft server behind it.
+package org.bukkit.block;
+
+public interface Sign extends BlockState {
+    String getLine(int index);
+
+    void setLine(int index, String line);
+}

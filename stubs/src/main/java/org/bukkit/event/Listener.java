@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API (stubs/): only what StaffEssentials calls, no Minecraft server behind it.
+package org.bukkit.event;
+
+public interface Listener {
+}
