@@ -262,9 +262,13 @@ public class StandinServer implements Server, PluginManager, BukkitScheduler {
             faction = new Faction(words[1]);
             factions.put(words[1], faction);
         }
-        if (words[2].equals("claim")) {
+        if (words[2].equals("claim") || words[2].equals("unclaim")) {
             Location location = new Location(getWorld("world"), Integer.parseInt(words[3]), 0, Integer.parseInt(words[4]));
-            Board.getInstance().setFactionAt(faction, new FLocation(location));
+            if (words[2].equals("claim")) {
+                Board.getInstance().setFactionAt(faction, new FLocation(location));
+            } else {
+                Board.getInstance().removeAt(new FLocation(location));
+            }
         } else if (words[2].equals("add")) {
             FPlayers.getInstance().getByPlayer(getOfflinePlayer(words[3])).setFaction(faction, Role.valueOf(words[4]));
         } else if (words[2].equals("raidable")) {

@@ -23,6 +23,10 @@ public class Board {
         claims.put(location, faction);
     }
 
+    public void removeAt(FLocation location) {
+        claims.remove(location);
+    }
+
     public Faction getFactionAt(FLocation location) {
         Faction faction = claims.get(location);
         return faction == null ? Faction.WILDERNESS : faction;

@@ -14,6 +14,10 @@ public class PluginCommand extends Command {
         this.executor = executor;
     }
 
+    public CommandExecutor getExecutor() {
+        return executor;
+    }
+
     /** Runs the executor; when it returns false the usage text is sent, as a server does. */
     public boolean execute(CommandSender sender, String label, String[] args) {
         if (executor == null) {
