@@ -1,8 +1,11 @@
 // Stand-in (stubs/): the inventories of the stand-in server, a row of slots with a name and a holder.
 package standin;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 
 import org.bukkit.inventory.CraftingInventory;
 import org.bukkit.inventory.InventoryHolder;
@@ -69,6 +72,14 @@ public class StandinInventory implements PlayerInventory, CraftingInventory {
 
     public void setItemInHand(ItemStack item) {
         items[0] = item;
+    }
+
+    /** The name and the items, empty slots left out. */
+    @Override
+    public String toString() {
+        List<ItemStack> held = new ArrayList<ItemStack>(Arrays.asList(items));
+        held.removeAll(Collections.singleton(null));
+        return name + " " + held;
     }
 
     public ItemStack getResult() {

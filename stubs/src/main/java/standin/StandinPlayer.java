@@ -3,7 +3,6 @@ package standin;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -118,7 +117,7 @@ public class StandinPlayer implements Player {
 
     public void openInventory(Inventory opened) {
         openInventory = opened;
-        server.note(name + " sees " + opened.getName() + " " + Arrays.toString(opened.getContents()));
+        server.note(name + " sees " + opened);
     }
 
     public Inventory getOpenInventory() {

@@ -12,8 +12,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Comparator;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,7 +28,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.OfflinePlayer;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.block.Block;
@@ -54,6 +53,7 @@ import org.bukkit.event.player.PlayerLoginEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
@@ -308,7 +308,7 @@ public class StandinServer implements Server, PluginManager, BukkitScheduler {
         } else if (verb.equals("hold")) {
             ItemStack item = new ItemStack(Material.valueOf(words[2]));
             if (words.length > 3) {
-                org.bukkit.inventory.meta.ItemMeta meta = item.getItemMeta();
+                ItemMeta meta = item.getItemMeta();
                 String name = rest.substring(rest.indexOf(words[2]) + words[2].length()).trim();
                 meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', name));
                 item.setItemMeta(meta);
@@ -334,7 +334,7 @@ public class StandinServer implements Server, PluginManager, BukkitScheduler {
         } else if (verb.equals("craft")) {
             craft(player, new ItemStack(Material.valueOf(words[2]), 1, words.length > 3 ? Short.parseShort(words[3]) : 0));
         } else if (verb.equals("inventory")) {
-            note(player.getName() + " holds " + Arrays.toString(player.getInventory().getContents()));
+            note(player.getName() + " holds " + player.getInventory());
         } else {
             note("unknown action: " + verb);
         }
@@ -453,7 +453,7 @@ public class StandinServer implements Server, PluginManager, BukkitScheduler {
 
     /** The console: every permission, and what it is sent is kept and shown. */
     public class Console implements CommandSender {
-        private final List<String> messages = java.util.Collections.synchronizedList(new ArrayList<String>());
+        private final List<String> messages = Collections.synchronizedList(new ArrayList<String>());
 
         public void sendMessage(String message) {
             messages.add(message);
