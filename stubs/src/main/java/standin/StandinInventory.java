@@ -32,10 +32,6 @@ public class StandinInventory implements PlayerInventory, CraftingInventory {
         return holder;
     }
 
-    public int getSize() {
-        return items.length;
-    }
-
     public ItemStack getItem(int slot) {
         return items[slot];
     }

@@ -430,7 +430,7 @@ public class StandinServer implements Server, PluginManager, BukkitScheduler {
             return;
         }
         ItemStack item = open.getItem(slot);
-        if (!call(new InventoryClickEvent(open, slot)).isCancelled() && item != null) {
+        if (!call(new InventoryClickEvent(open)).isCancelled() && item != null) {
             open.setItem(slot, null);
             player.getInventory().addItem(item);
         }

@@ -203,7 +203,7 @@ public class StandinWorld implements World {
         }
 
         public MaterialData getData() {
-            return new MaterialData(getType());
+            return new MaterialData();
         }
 
         Inventory inventory(String title, int size) {
@@ -223,10 +223,6 @@ public class StandinWorld implements World {
             return tile.lines[index];
         }
 
-        public void setLine(int index, String line) {
-            tile.lines[index] = line;
-        }
-
         @Override
         public MaterialData getData() {
             return new WallSignData(tile.facing);
@@ -237,7 +233,6 @@ public class StandinWorld implements World {
         private final BlockFace facing;
 
         WallSignData(BlockFace facing) {
-            super(Material.WALL_SIGN);
             this.facing = facing;
         }
 

@@ -8,8 +8,6 @@ public interface Inventory {
 
     InventoryHolder getHolder();
 
-    int getSize();
-
     ItemStack getItem(int slot);
 
     void setItem(int slot, ItemStack item);

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
 
-/** What plugin.yml says: name, main class, version and the commands with their usage. */
+/** What plugin.yml says: name, main class and the commands with their usage. */
 public class PluginDescriptionFile {
     private final Map<String, Object> data;
 
@@ -22,10 +22,6 @@ public class PluginDescriptionFile {
 
     public String getMain() {
         return (String) data.get("main");
-    }
-
-    public String getVersion() {
-        return String.valueOf(data.get("version"));
     }
 
     @SuppressWarnings("unchecked")

@@ -6,18 +6,12 @@ import org.bukkit.inventory.Inventory;
 
 public class InventoryClickEvent extends Event {
     private final Inventory inventory;
-    private final int slot;
 
-    public InventoryClickEvent(Inventory inventory, int slot) {
+    public InventoryClickEvent(Inventory inventory) {
         this.inventory = inventory;
-        this.slot = slot;
     }
 
     public Inventory getInventory() {
         return inventory;
-    }
-
-    public int getSlot() {
-        return slot;
     }
 }
