@@ -165,7 +165,7 @@ public class StaffCommandsTest extends ServerTest {
     public void forcespawnRefusesNoPermissionMissingNameAndUnknownPlayers() {
         act("Bob /forcespawn Alice", "Alice op", "Alice /forcespawn", "Alice /forcespawn Zed");
         assertEquals("§cYou dont have perms to use this command!", last("Bob"));
-        assertEquals(Arrays.asList("§cUsage: /forcespawn <player>", "?4 Player not found!"), sent("Alice"));
+        assertEquals(Arrays.asList("§cUsage: /forcespawn <player>", "§4 Player not found!"), sent("Alice"));
     }
 
     @Test

@@ -249,6 +249,8 @@ public class StandinServer implements Server, PluginManager, BukkitScheduler {
             } else if (words.length > 5) {
                 block.setBrewingTime(Integer.parseInt(words[5]));
             }
+        } else if (words[0].equals("look")) {
+            note(block(getWorld("world"), words, 1).toString());
         } else if (words[0].equals("faction")) {
             faction(words);
         } else {

@@ -2,6 +2,7 @@
 package standin;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -177,6 +178,24 @@ public class StandinWorld implements World {
                 dropItem(getLocation(), new ItemStack(type));
             }
             return true;
+        }
+
+        /** The world, place and type, then what the block holds: a sign's face and lines, a brewing time, a spawned type, items. */
+        @Override
+        public String toString() {
+            String held = "";
+            BlockState state = getState();
+            if (state instanceof SignState) {
+                held = " facing " + tile().facing + " lines " + Arrays.toString(tile().lines);
+            } else if (state instanceof BrewingState) {
+                held = " brewing time " + tile().brewingTime;
+            } else if (state instanceof SpawnerState) {
+                held = " spawns " + tile().spawnedType;
+            }
+            if (state instanceof InventoryHolder) {
+                held += " holds " + ((InventoryHolder) state).getInventory();
+            }
+            return name + " " + x + " " + y + " " + z + ": " + getType() + held;
         }
     }
 

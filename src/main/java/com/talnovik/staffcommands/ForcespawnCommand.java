@@ -30,7 +30,7 @@ public class ForcespawnCommand implements CommandExecutor {
 				return true;
 			}
 			if(Bukkit.getPlayer(args[0]) == null) {
-				p.sendMessage("?4 Player not found!");
+				p.sendMessage("§4 Player not found!");
 				return true;
 			}
 			Player target = Bukkit.getPlayer(args[0]);			

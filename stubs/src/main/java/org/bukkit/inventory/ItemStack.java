@@ -76,7 +76,8 @@ public class ItemStack {
     @Override
     public String toString() {
         String name = meta != null && meta.hasDisplayName() ? " '" + meta.getDisplayName() + "'" : "";
-        return type + (durability != 0 ? ":" + durability : "") + " x" + amount + name;
+        String lore = meta != null && meta.getLore() != null ? " lore " + meta.getLore() : "";
+        return type + (durability != 0 ? ":" + durability : "") + " x" + amount + name + lore;
     }
 
     private static class Meta implements ItemMeta {
