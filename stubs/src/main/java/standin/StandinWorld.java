@@ -195,7 +195,7 @@ public class StandinWorld implements World {
             if (state instanceof InventoryHolder) {
                 held += " holds " + ((InventoryHolder) state).getInventory();
             }
-            return name + " " + x + " " + y + " " + z + ": " + getType() + held;
+            return getLocation() + ": " + getType() + held;
         }
     }
 
