@@ -45,6 +45,12 @@ public class AntiHopperTest extends ServerTest {
     }
 
     @Test
+    public void anotherPluginsRefusalStandsForOfficers() {
+        server.registerEvents(new Protection(), plugin);
+        assertHoppers("Mod", Material.AIR);
+    }
+
+    @Test
     public void anyonePlacesHoppersWhenTheFactionIsRaidable() {
         act("faction Red raidable true");
         assertHoppers("Member", Material.HOPPER);

@@ -33,6 +33,13 @@ public class BanTest extends ServerTest {
     }
 
     @Test
+    public void theConsoleBans() {
+        act("Bob join", "console /ban Bob");
+        assertTrue(player("Bob").isBanned());
+        assertFalse(player("Bob").isOnline());
+    }
+
+    @Test
     public void banRecordsAnOfflineTarget() {
         act("Alice op", "Alice /ban Carl");
         assertTrue(player("Carl").isBanned());

@@ -20,7 +20,7 @@ public class ItemCommandsTest extends ServerTest {
     public void renameNamesTheHeldItemWithColourCodes() {
         act("Alice perm ServerManager.rename", "Alice hold DIAMOND_SWORD", "Alice /rename &cBig Sword");
         assertEquals("§cBig Sword ", hand("Alice").getItemMeta().getDisplayName());
-        assertTrue(sent("Alice").contains("§eNew item name: &cBig Sword "));
+        assertTrue(sent("Alice").contains("§eNew item name: §cBig Sword "));
     }
 
     @Test
@@ -80,6 +80,16 @@ public class ItemCommandsTest extends ServerTest {
         assertEquals("§eZombie §eSpawner", drops.get(0).getItemMeta().getDisplayName());
         assertEquals(54, drops.get(0).getDurability());
         assertEquals(Material.AIR, hand("Alice").getType());
+    }
+
+    @Test
+    public void theWrenchDropsNothingWhereAnotherPluginRefusesTheBreak() {
+        act("set MOB_SPAWNER 3 64 3 ZOMBIE", "Alice perm rcore.givewrench", "Alice /wrench");
+        server.registerEvents(new Protection(), plugin);
+        act("Alice break 3 64 3");
+        assertEquals(Material.MOB_SPAWNER, block(3, 64, 3).getType());
+        assertTrue(server.getWorld("world").getDrops().isEmpty());
+        assertEquals("§9Wrench", hand("Alice").getItemMeta().getDisplayName());
     }
 
     @Test

@@ -127,6 +127,12 @@ public class OfficerChestTest extends ServerTest {
     }
 
     @Test
+    public void normalMembersBreakAnOfficerChestOfARaidableFaction() {
+        act("set CHEST 5 64 5", "Mod sign 6 64 5 EAST [Officer]", "faction Red raidable true", "Member break 5 64 5");
+        assertEquals(Material.AIR, block(5, 64, 5).getType());
+    }
+
+    @Test
     public void breakingATrappedOfficerChestIsRefusedToNormalMembers() {
         act("set TRAPPED_CHEST 9 64 5", "set TRAPPED_CHEST 10 64 5", "Mod sign 9 64 4 NORTH [Officer]", "Member break 9 64 5",
                 "Member break 10 64 5");
@@ -138,7 +144,8 @@ public class OfficerChestTest extends ServerTest {
 
     @Test
     public void anOfficerSignInUnclaimedLandIsRemovedOnARightClick() {
-        act("set CHEST 5 64 5", "Mod sign 6 64 5 EAST [Officer]", "faction Red unclaim 0 0", "Member rightclick 5 64 5");
+        act("set CHEST 5 64 5", "Mod sign 6 64 5 EAST [Officer]", "faction Red unclaim 0 0");
+        assertEquals(true, opens("Member", 5, 64, 5));
         assertEquals(Material.AIR, block(6, 64, 5).getType());
         assertEquals(Material.WALL_SIGN, server.getWorld("world").getDrops().get(0).getType());
         assertNull(line1(6, 64, 5));

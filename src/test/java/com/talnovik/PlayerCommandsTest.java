@@ -13,7 +13,8 @@ public class PlayerCommandsTest extends ServerTest {
 
     @Test
     public void mapkitShowsTheKitWhoseItemsCannotBeTaken() {
-        act("Alice /mapkit", "Alice click 0");
+        act("Alice /mapkit", "Alice click 0", "console /mapkit");
+        assertTrue(console().contains("§cYou cant use this command in console!"));
         Inventory kit = player("Alice").getOpenInventory();
         assertEquals("§6The Map Kit", kit.getName());
         assertEquals(Material.DIAMOND_SWORD, kit.getItem(0).getType());
@@ -33,7 +34,8 @@ public class PlayerCommandsTest extends ServerTest {
 
     @Test
     public void coordsNeedsItsPermission() {
-        act("Alice perm staffessentials.coords", "Alice /coords", "Bob /coords");
+        act("Alice perm staffessentials.coords", "Alice /coords", "Bob /coords", "console /coords");
+        assertTrue(console().contains("- §9Spawn - 0,0"));
         assertTrue(sent("Alice").contains("- §9Spawn - 0,0"));
         assertEquals(11, sent("Alice").size());
         assertEquals("§cYou dont have perms to perform this command!", last("Bob"));

@@ -4,6 +4,11 @@ import java.io.File;
 import java.util.List;
 
 import org.bukkit.block.Block;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.Before;
 import org.junit.Rule;
@@ -59,5 +64,18 @@ public abstract class ServerTest {
 
     protected File dataFile(String name) {
         return new File(plugin.getDataFolder(), name);
+    }
+
+    /** Another plug-in's land protection, which refuses every placement and break before ours run. */
+    public static class Protection implements Listener {
+        @EventHandler(priority = EventPriority.LOW)
+        public void onPlace(BlockPlaceEvent event) {
+            event.setCancelled(true);
+        }
+
+        @EventHandler(priority = EventPriority.LOW)
+        public void onBreak(BlockBreakEvent event) {
+            event.setCancelled(true);
+        }
     }
 }

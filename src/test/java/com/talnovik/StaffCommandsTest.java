@@ -22,9 +22,9 @@ public class StaffCommandsTest extends ServerTest {
 
     @Test
     public void warnBroadcastsTheWarning() {
-        act("Alice op", "Bob join", "Alice /warn Bob spamming chat");
-        assertTrue(sent("Bob").contains("§cBob§7 has been warned by §aAlice§7 for §bspamming chat"));
-        assertEquals("§eThe specified player has been warned!", last("Alice"));
+        act("Alice op", "Carl op", "Carl join", "Bob join", "Alice /warn Bob spamming chat");
+        assertEquals(1, Collections.frequency(sent("Bob"), "§cBob§7 has been warned by §aAlice§7 for §bspamming chat"));
+        assertEquals(Arrays.asList("§cBob§7 has been warned by §aAlice§7 for §bspamming chat", "§eThe specified player has been warned!"), sent("Alice"));
     }
 
     @Test
@@ -159,6 +159,12 @@ public class StaffCommandsTest extends ServerTest {
         act("set STONE 0 70 0", "Alice op", "Bob join", "Bob tp world 100 64 -40", "Alice /forcespawn Bob");
         assertEquals("world 0 71 0", player("Bob").getLocation().toString());
         assertEquals("§eBob§a, you were sent to spawn by §eAlice§a.", last("Bob"));
+    }
+
+    @Test
+    public void forcespawnRunsFromTheConsole() {
+        act("set STONE 0 70 0", "Bob join", "Bob tp world 100 64 -40", "console /forcespawn Bob");
+        assertEquals("world 0 71 0", player("Bob").getLocation().toString());
     }
 
     @Test

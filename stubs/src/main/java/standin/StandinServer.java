@@ -177,10 +177,11 @@ public class StandinServer implements Server, PluginManager, BukkitScheduler {
         handlers.sort(Comparator.comparing((Handler handler) -> handler.annotation.priority()));
     }
 
-    /** Calls the handlers of exactly this event class, lowest priority first. */
+    /** Calls the handlers of exactly this event class, lowest priority first; handlers that ignore cancelled events skip one. */
     public void callEvent(Event event) {
         for (Handler handler : new ArrayList<Handler>(handlers)) {
-            if (handler.method.getParameterTypes()[0] == event.getClass()) {
+            if (handler.method.getParameterTypes()[0] == event.getClass()
+                    && !(handler.annotation.ignoreCancelled() && event.isCancelled())) {
                 try {
                     handler.method.invoke(handler.listener, event);
                 } catch (InvocationTargetException e) {

@@ -34,8 +34,7 @@ public class BanUnbanCommand implements CommandExecutor, Listener {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-		// Every command here needs a player sender; the cast fails for any other kind.
-		Player p = (Player) sender;
+		CommandSender p = sender;
 
 		if (cmd.getName().equalsIgnoreCase("ban")) {
 			if (p.hasPermission("base.ban") || p.hasPermission("base.*")) {
@@ -157,7 +156,7 @@ public class BanUnbanCommand implements CommandExecutor, Listener {
 			}
 		}
 
-		return false;
+		return true;
 	}
 
 }

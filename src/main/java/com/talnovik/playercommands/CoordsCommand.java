@@ -4,7 +4,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Shows a fixed list of zone coordinates, but only to senders who hold staffessentials.coords.
@@ -13,7 +12,7 @@ public class CoordsCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (cmd.getName().equalsIgnoreCase("coords")) {
-			Player p = (Player) sender;
+			CommandSender p = sender;
 			if(!p.hasPermission("staffessentials.coords")) {
 				p.sendMessage(ChatColor.RED + "You dont have perms to perform this command!");
 				return true;

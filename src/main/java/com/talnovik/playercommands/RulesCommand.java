@@ -31,8 +31,7 @@ public class RulesCommand implements CommandExecutor {
 		p.sendMessage("§99 >§7 No entity rader mods are allowed.");
 		p.sendMessage("§6You are currently on §fPage 1/1.");
 		p.sendMessage("§8§m-[ExampleCraft] Rules-----------------------------------------------------");
-		// Returning false makes Bukkit also send the command's usage text after the rules.
-		return false;
+		return true;
 	}
 
 }

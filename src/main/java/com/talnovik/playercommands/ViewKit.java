@@ -3,6 +3,7 @@ package com.talnovik.playercommands;
 import java.util.ArrayList;
 
 import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -24,6 +25,10 @@ public class ViewKit implements CommandExecutor, Listener {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "You cant use this command in console!");
+			return true;
+		}
 		Player player = (Player) sender;
 
 		// This matches the typed label, not cmd.getName(), so it only opens when the label used is
@@ -33,7 +38,7 @@ public class ViewKit implements CommandExecutor, Listener {
 		}
 
 
-		return false;
+		return true;
 	}
 
 	@EventHandler

@@ -19,7 +19,7 @@ public class ForcespawnCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("forcespawn")) {
-			Player p = (Player) sender;
+			CommandSender p = sender;
 			if(!p.hasPermission("hcfcore.forcespawn")) {
 				p.sendMessage(ChatColor.RED + "You dont have perms to use this command!");
 				return true;

@@ -71,7 +71,7 @@ public class LoreCommand implements CommandExecutor {
 					hand.setItemMeta(handim);
 					
 					p.setItemInHand(hand);
-					return false;
+					return true;
 				}
 				sender.sendMessage(ChatColor.RED + "Usage: /lore <lore> (new line do ;)");
 				return false;

@@ -37,14 +37,14 @@ public class RenameCommand implements CommandExecutor {
 				for(int i = 0; i < args.length; i++){
 					msg = msg + args[i] + " ";
 				}
-				msg.replace("&", "§");
+				msg = msg.replace("&", "§");
 				ItemStack inhand = p.getItemInHand();
 				ItemMeta im = inhand.getItemMeta();
 				// Codes written with '&' become colours here, so "&cSword" shows red.
 				im.setDisplayName(ChatColor.translateAlternateColorCodes('&', msg));
 				inhand.setItemMeta(im);
 				p.sendMessage(ChatColor.YELLOW + "New item name: " + msg);
-				return false;
+				return true;
 			} else {
 				p.sendMessage(ChatColor.YELLOW + "This item is invalid!");
 				return true;

@@ -36,15 +36,13 @@ public class ReportCommand implements CommandExecutor {
 							// Trimming drops the space the loop puts before the first word, so "
 							// spam bot" becomes "spam bot".
 							reason = reason.trim();
-							// The reporter's confirmation is sent only while someone with
-							// report.see is online.
 							for (Player p : Bukkit.getServer().getOnlinePlayers()){
 								if (p.hasPermission("report.see")){
 									p.sendMessage(ChatColor.RED + args[0] + ChatColor.GRAY + " has been reported by " + ChatColor.GREEN + sender.getName() + ChatColor.GRAY + " for " + reason);
-									sender.sendMessage(ChatColor.YELLOW + "The specified player has been reported!");
 								}
 								
 							}
+							sender.sendMessage(ChatColor.YELLOW + "The specified player has been reported!");
 							return true;
 						}
 						sender.sendMessage(ChatColor.RED + args[0] + " could not be found.");

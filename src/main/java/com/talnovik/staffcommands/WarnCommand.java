@@ -41,6 +41,8 @@ public class WarnCommand implements CommandExecutor {
 									// holders of warn.use.
 									Bukkit.broadcastMessage(ChatColor.RED + args[0] + ChatColor.GRAY + " has been warned by " + ChatColor.GREEN + sender.getName() + ChatColor.GRAY + " for " + ChatColor.AQUA  + reason);
 									sender.sendMessage(ChatColor.YELLOW + "The specified player has been warned!");
+									// One broadcast is enough; the sender holds warn.use, so this is always reached.
+									break;
 								}
 							}
 							return true;

@@ -37,7 +37,7 @@ public class AntiHopper implements Listener {
     }
 
     // Stops non-officers from placing a hopper under a single chest marked as an officer chest
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onPlaceHopper(BlockPlaceEvent event) {
         // The Factions record of the player placing the block. It is used only by the officer
         // test, and it is fetched before any block checks, so it is looked up even for placements
@@ -102,18 +102,18 @@ public class AntiHopper implements Listener {
                     String signline = sign.getLine(1);
                     if(signline.equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
                         // Taken together, the two tests below give one rule. The placement is
-                        // cancelled exactly when the player is not an officer of the claiming
-                        // faction and that faction is not raidable. Every other case ends with the
-                        // event allowed.
+                        // cancelled exactly when the chest stands in a faction's claim, the player
+                        // is not an officer of that faction and it is not raidable. Every other
+                        // case ends with the event allowed.
                         if(faction.isRaidable() == true || faction.isNone()) {
-                            // setCancelled(false) also clears a cancel set by any listener that
-                            // ran earlier, not only one set by this class.
+                            // A placement already cancelled by another listener never reaches
+                            // this handler, so this clears no other listener's cancel.
                             event.setCancelled(false);
                         }
-                        // This test is false only when the faction is both raidable and None, and
-                        // the branch above has already allowed that case. In every other case the
+                        // This test is true only in a claim that is not raidable; the branch above
+                        // has already allowed the wilderness and raidable claims. There the
                         // officer and raidable checks below decide the outcome.
-                        if(faction.isRaidable() == false || faction.isNone() == false) {
+                        if(faction.isRaidable() == false && faction.isNone() == false) {
                         // An officer of the claiming faction may always place the hopper, whether
                         // or not the faction is raidable.
                         if (isOfficerOf(fplayer, faction)) {
@@ -145,7 +145,7 @@ public class AntiHopper implements Listener {
                             if (faction.isRaidable() == true || faction.isNone()) {
                                 event.setCancelled(false);
                             }
-                            if (faction.isRaidable() == false || faction.isNone() == false) {
+                            if (faction.isRaidable() == false && faction.isNone() == false) {
                                 if (isOfficerOf(fplayer, faction)) {
                                     event.setCancelled(false);
                                 } else if (!faction.isRaidable()) {
@@ -174,7 +174,7 @@ public class AntiHopper implements Listener {
                             if (faction.isRaidable() == true || faction.isNone()) {
                                 event.setCancelled(false);
                             }
-                            if (faction.isRaidable() == false || faction.isNone() == false) {
+                            if (faction.isRaidable() == false && faction.isNone() == false) {
                                 if (isOfficerOf(fplayer, faction)) {
                                     event.setCancelled(false);
                                 } else if (!faction.isRaidable()) {
@@ -203,7 +203,7 @@ public class AntiHopper implements Listener {
                             if (faction.isRaidable() == true || faction.isNone()) {
                                 event.setCancelled(false);
                             }
-                            if (faction.isRaidable() == false || faction.isNone() == false) {
+                            if (faction.isRaidable() == false && faction.isNone() == false) {
                                 if (isOfficerOf(fplayer, faction)) {
                                     event.setCancelled(false);
                                 } else if (!faction.isRaidable()) {
@@ -223,7 +223,7 @@ public class AntiHopper implements Listener {
 
 
     // Same check for a single trapped chest
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void trappedSingle(BlockPlaceEvent event) {
         // The same rule as onPlaceHopper, applied to a trapped chest above the hopper.
         FPlayer fplayer = FPlayers.getInstance().getByPlayer(event.getPlayer());
@@ -273,11 +273,11 @@ public class AntiHopper implements Listener {
                     String signline = sign.getLine(1);
                     if(signline.equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
                         // The net rule matches onPlaceHopper: cancelled only for a non-officer
-                        // while the faction is not raidable.
+                        // while the claiming faction is not raidable.
                         if(faction.isRaidable() == true || faction.isNone()) {
                             event.setCancelled(false);
                         }
-                        if(faction.isRaidable() == false || faction.isNone() == false) {
+                        if(faction.isRaidable() == false && faction.isNone() == false) {
                         if (isOfficerOf(fplayer, faction)) {
                             event.setCancelled(false);
                         } else if(!faction.isRaidable()) {
@@ -308,7 +308,7 @@ public class AntiHopper implements Listener {
                             if (faction.isRaidable() == true || faction.isNone()) {
                                 event.setCancelled(false);
                             }
-                            if (faction.isRaidable() == false || faction.isNone() == false) {
+                            if (faction.isRaidable() == false && faction.isNone() == false) {
                                 if (isOfficerOf(fplayer, faction)) {
                                     event.setCancelled(false);
                                 } else if (!faction.isRaidable()) {
@@ -336,7 +336,7 @@ public class AntiHopper implements Listener {
                             if (faction.isRaidable() == true || faction.isNone()) {
                                 event.setCancelled(false);
                             }
-                            if (faction.isRaidable() == false || faction.isNone() == false) {
+                            if (faction.isRaidable() == false && faction.isNone() == false) {
                                 if (isOfficerOf(fplayer, faction)) {
                                     event.setCancelled(false);
                                 } else if (!faction.isRaidable()) {
@@ -365,7 +365,7 @@ public class AntiHopper implements Listener {
                             if (faction.isRaidable() == true || faction.isNone()) {
                                 event.setCancelled(false);
                             }
-                            if (faction.isRaidable() == false || faction.isNone() == false) {
+                            if (faction.isRaidable() == false && faction.isNone() == false) {
                                 if (isOfficerOf(fplayer, faction)) {
                                     event.setCancelled(false);
                                 } else if (!faction.isRaidable()) {
@@ -383,7 +383,7 @@ public class AntiHopper implements Listener {
     }
 
     // Checks the other half of a double chest for an officer chest sign
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void cancelIfDouble(BlockPlaceEvent event) {
 
         // The block just placed. Only a hopper under a plain chest goes further.
@@ -457,13 +457,13 @@ public class AntiHopper implements Listener {
 
                                 if (signline.equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
                                     // Raidable or None allows the placement here. The test below
-                                    // can still cancel it when the faction is not raidable.
+                                    // can still cancel it when a faction's claim is not raidable.
                                     if (faction.isRaidable() == true || faction.isNone()) {
                                         event.setCancelled(false);
                                     }
-                                    // This test is skipped only when the faction is both raidable
-                                    // and None, which was already allowed above.
-                                    if (faction.isRaidable() == false || faction.isNone() == false) {
+                                    // This test is skipped when the faction is raidable or None,
+                                    // which was already allowed above.
+                                    if (faction.isRaidable() == false && faction.isNone() == false) {
                                         if (isOfficerOf(fplayer, faction)) {
                                             event.setCancelled(false);
                                         } else if (faction.isRaidable()) {
@@ -493,7 +493,7 @@ public class AntiHopper implements Listener {
                                     if (faction.isRaidable() == true || faction.isNone()) {
                                         event.setCancelled(false);
                                     }
-                                    if (faction.isRaidable() == false || faction.isNone() == false) {
+                                    if (faction.isRaidable() == false && faction.isNone() == false) {
                                         if (isOfficerOf(fplayer, faction)) {
                                             event.setCancelled(false);
                                         } else if (faction.isRaidable()) {
@@ -523,7 +523,7 @@ public class AntiHopper implements Listener {
                                     if (faction.isRaidable() == true || faction.isNone()) {
                                         event.setCancelled(false);
                                     }
-                                    if (faction.isRaidable() == false || faction.isNone() == false) {
+                                    if (faction.isRaidable() == false && faction.isNone() == false) {
                                         if (isOfficerOf(fplayer, faction)) {
                                             event.setCancelled(false);
                                         } else if (faction.isRaidable()) {
@@ -552,7 +552,7 @@ public class AntiHopper implements Listener {
                                     if (faction.isRaidable() == true || faction.isNone()) {
                                         event.setCancelled(false);
                                     }
-                                    if (faction.isRaidable() == false || faction.isNone() == false) {
+                                    if (faction.isRaidable() == false && faction.isNone() == false) {
                                         if (isOfficerOf(fplayer, faction)) {
                                             event.setCancelled(false);
                                         } else if (faction.isRaidable()) {
@@ -596,7 +596,7 @@ public class AntiHopper implements Listener {
                                         if (faction.isRaidable() == true || faction.isNone()) {
                                             event.setCancelled(false);
                                         }
-                                        if (faction.isRaidable() == false || faction.isNone() == false) {
+                                        if (faction.isRaidable() == false && faction.isNone() == false) {
                                             if (isOfficerOf(fplayer, faction)) {
                                                 event.setCancelled(false);
                                             } else if (faction.isRaidable()) {
@@ -624,7 +624,7 @@ public class AntiHopper implements Listener {
                                         if (faction.isRaidable() == true || faction.isNone()) {
                                             event.setCancelled(false);
                                         }
-                                        if (faction.isRaidable() == false || faction.isNone() == false) {
+                                        if (faction.isRaidable() == false && faction.isNone() == false) {
                                             if (isOfficerOf(fplayer, faction)) {
                                                 event.setCancelled(false);
                                             } else if (faction.isRaidable()) {
@@ -653,7 +653,7 @@ public class AntiHopper implements Listener {
                                         if (faction.isRaidable() == true || faction.isNone()) {
                                             event.setCancelled(false);
                                         }
-                                        if (faction.isRaidable() == false || faction.isNone() == false) {
+                                        if (faction.isRaidable() == false && faction.isNone() == false) {
                                             if (isOfficerOf(fplayer, faction)) {
                                                 event.setCancelled(false);
                                             } else if (faction.isRaidable()) {
@@ -682,7 +682,7 @@ public class AntiHopper implements Listener {
                                         if (faction.isRaidable() == true || faction.isNone()) {
                                             event.setCancelled(false);
                                         }
-                                        if (faction.isRaidable() == false || faction.isNone() == false) {
+                                        if (faction.isRaidable() == false && faction.isNone() == false) {
                                             if (isOfficerOf(fplayer, faction)) {
                                                 event.setCancelled(false);
                                             } else if (faction.isRaidable()) {
@@ -723,7 +723,7 @@ public class AntiHopper implements Listener {
                                         if (faction.isRaidable() == true || faction.isNone()) {
                                             event.setCancelled(false);
                                         }
-                                        if (faction.isRaidable() == false || faction.isNone() == false) {
+                                        if (faction.isRaidable() == false && faction.isNone() == false) {
                                             if (isOfficerOf(fplayer, faction)) {
                                                 event.setCancelled(false);
                                             } else if (faction.isRaidable()) {
@@ -751,7 +751,7 @@ public class AntiHopper implements Listener {
                                         if (faction.isRaidable() == true || faction.isNone()) {
                                             event.setCancelled(false);
                                         }
-                                        if (faction.isRaidable() == false || faction.isNone() == false) {
+                                        if (faction.isRaidable() == false && faction.isNone() == false) {
                                             if (isOfficerOf(fplayer, faction)) {
                                                 event.setCancelled(false);
                                             } else if (faction.isRaidable()) {
@@ -781,7 +781,7 @@ public class AntiHopper implements Listener {
                                         if (faction.isRaidable() == true || faction.isNone()) {
                                             event.setCancelled(false);
                                         }
-                                        if (faction.isRaidable() == false || faction.isNone() == false) {
+                                        if (faction.isRaidable() == false && faction.isNone() == false) {
                                             if (isOfficerOf(fplayer, faction)) {
                                                 event.setCancelled(false);
                                             } else if (faction.isRaidable()) {
@@ -811,7 +811,7 @@ public class AntiHopper implements Listener {
                                         if (faction.isRaidable() == true || faction.isNone()) {
                                             event.setCancelled(false);
                                         }
-                                        if (faction.isRaidable() == false || faction.isNone() == false) {
+                                        if (faction.isRaidable() == false && faction.isNone() == false) {
                                             if (isOfficerOf(fplayer, faction)) {
                                                 event.setCancelled(false);
                                             } else if (faction.isRaidable()) {
@@ -853,7 +853,7 @@ public class AntiHopper implements Listener {
                                     if (faction.isRaidable() == true || faction.isNone()) {
                                         event.setCancelled(false);
                                     }
-                                    if (faction.isRaidable() == false || faction.isNone() == false) {
+                                    if (faction.isRaidable() == false && faction.isNone() == false) {
                                         if (isOfficerOf(fplayer, faction)) {
                                             event.setCancelled(false);
                                         } else if (faction.isRaidable()) {
@@ -881,7 +881,7 @@ public class AntiHopper implements Listener {
                                     if (faction.isRaidable() == true || faction.isNone()) {
                                         event.setCancelled(false);
                                     }
-                                    if (faction.isRaidable() == false || faction.isNone() == false) {
+                                    if (faction.isRaidable() == false && faction.isNone() == false) {
                                         if (isOfficerOf(fplayer, faction)) {
                                             event.setCancelled(false);
                                         } else if (faction.isRaidable()) {
@@ -911,7 +911,7 @@ public class AntiHopper implements Listener {
                                     if (faction.isRaidable() == true || faction.isNone()) {
                                         event.setCancelled(false);
                                     }
-                                    if (faction.isRaidable() == false || faction.isNone() == false) {
+                                    if (faction.isRaidable() == false && faction.isNone() == false) {
                                         if (isOfficerOf(fplayer, faction)) {
                                             event.setCancelled(false);
                                         } else if (faction.isRaidable()) {
@@ -940,7 +940,7 @@ public class AntiHopper implements Listener {
                                     if (faction.isRaidable() == true || faction.isNone()) {
                                         event.setCancelled(false);
                                     }
-                                    if (faction.isRaidable() == false || faction.isNone() == false) {
+                                    if (faction.isRaidable() == false && faction.isNone() == false) {
                                         if (isOfficerOf(fplayer, faction)) {
                                             event.setCancelled(false);
                                         } else if (faction.isRaidable()) {
@@ -964,7 +964,7 @@ public class AntiHopper implements Listener {
         }
         }
     // Same check for a double trapped chest
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void doubleTrapped(BlockPlaceEvent event) {
 
         // The block just placed. Only a hopper under a trapped chest goes further.
@@ -1031,14 +1031,13 @@ public class AntiHopper implements Listener {
 
                                 if (signline.equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
                                     // Raidable or None allows the placement here. The test below
-                                    // still cancels it for a non-officer while the faction is not
-                                    // raidable.
+                                    // still cancels it for a non-officer while a faction's claim is
+                                    // not raidable.
                                     if(faction.isRaidable() == true || faction.isNone()) {
                                         event.setCancelled(false);
                                     }
-                                    // This test is skipped only when the faction is both raidable
-                                    // and None.
-                                    if(faction.isRaidable() == false || faction.isNone() == false) {
+                                    // This test is skipped when the faction is raidable or None.
+                                    if(faction.isRaidable() == false && faction.isNone() == false) {
                                     if (isOfficerOf(fplayer, faction)) {
                                         event.setCancelled(false);
                                     } else if (faction.isRaidable()) {
@@ -1067,7 +1066,7 @@ public class AntiHopper implements Listener {
                                     if(faction.isRaidable() == true || faction.isNone()) {
                                         event.setCancelled(false);
                                     }
-                                    if(faction.isRaidable() == false || faction.isNone() == false) {
+                                    if(faction.isRaidable() == false && faction.isNone() == false) {
                                     if (isOfficerOf(fplayer, faction)) {
                                         event.setCancelled(false);
                                     } else if (faction.isRaidable()) {
@@ -1096,7 +1095,7 @@ public class AntiHopper implements Listener {
                                     if(faction.isRaidable() == true || faction.isNone()) {
                                         event.setCancelled(false);
                                     }
-                                    if(faction.isRaidable() == false || faction.isNone() == false) {
+                                    if(faction.isRaidable() == false && faction.isNone() == false) {
                                     if (isOfficerOf(fplayer, faction)) {
                                         event.setCancelled(false);
                                     } else if (faction.isRaidable()) {
@@ -1125,7 +1124,7 @@ public class AntiHopper implements Listener {
                                     if(faction.isRaidable() == true || faction.isNone()) {
                                         event.setCancelled(false);
                                     }
-                                    if(faction.isRaidable() == false || faction.isNone() == false) {
+                                    if(faction.isRaidable() == false && faction.isNone() == false) {
                                     if (isOfficerOf(fplayer, faction)) {
                                         event.setCancelled(false);
                                     } else if (faction.isRaidable()) {
@@ -1167,7 +1166,7 @@ public class AntiHopper implements Listener {
                                     if(faction.isRaidable() == true || faction.isNone()) {
                                         event.setCancelled(false);
                                     }
-                                    if(faction.isRaidable() == false || faction.isNone() == false) {
+                                    if(faction.isRaidable() == false && faction.isNone() == false) {
                                     if (isOfficerOf(fplayer, faction)) {
                                         event.setCancelled(false);
                                     } else if (faction.isRaidable()) {
@@ -1194,7 +1193,7 @@ public class AntiHopper implements Listener {
                                     if(faction.isRaidable() == true || faction.isNone()) {
                                         event.setCancelled(false);
                                     }
-                                    if(faction.isRaidable() == false || faction.isNone() == false) {
+                                    if(faction.isRaidable() == false && faction.isNone() == false) {
                                     if (isOfficerOf(fplayer, faction)) {
                                         event.setCancelled(false);
                                     } else if (faction.isRaidable()) {
@@ -1222,7 +1221,7 @@ public class AntiHopper implements Listener {
                                     if(faction.isRaidable() == true || faction.isNone()) {
                                         event.setCancelled(false);
                                     }
-                                    if(faction.isRaidable() == false || faction.isNone() == false) {
+                                    if(faction.isRaidable() == false && faction.isNone() == false) {
                                     if (isOfficerOf(fplayer, faction)) {
                                         event.setCancelled(false);
                                     } else if (faction.isRaidable()) {
@@ -1250,7 +1249,7 @@ public class AntiHopper implements Listener {
                                     if(faction.isRaidable() == true || faction.isNone()) {
                                         event.setCancelled(false);
                                     }
-                                    if(faction.isRaidable() == false || faction.isNone() == false) {
+                                    if(faction.isRaidable() == false && faction.isNone() == false) {
                                     if (isOfficerOf(fplayer, faction)) {
                                         event.setCancelled(false);
                                     } else if (faction.isRaidable()) {
@@ -1290,7 +1289,7 @@ public class AntiHopper implements Listener {
                                     if(faction.isRaidable() == true || faction.isNone()) {
                                         event.setCancelled(false);
                                     }
-                                    if(faction.isRaidable() == false || faction.isNone() == false) {
+                                    if(faction.isRaidable() == false && faction.isNone() == false) {
                                     if (isOfficerOf(fplayer, faction)) {
                                         event.setCancelled(false);
                                     } else if (faction.isRaidable()) {
@@ -1317,7 +1316,7 @@ public class AntiHopper implements Listener {
                                     if(faction.isRaidable() == true || faction.isNone()) {
                                         event.setCancelled(false);
                                     }
-                                    if(faction.isRaidable() == false || faction.isNone() == false) {
+                                    if(faction.isRaidable() == false && faction.isNone() == false) {
                                     if (isOfficerOf(fplayer, faction)) {
                                         event.setCancelled(false);
                                     } else if (faction.isRaidable()) {
@@ -1345,7 +1344,7 @@ public class AntiHopper implements Listener {
                                     if(faction.isRaidable() == true || faction.isNone()) {
                                         event.setCancelled(false);
                                     }
-                                    if(faction.isRaidable() == false || faction.isNone() == false) {
+                                    if(faction.isRaidable() == false && faction.isNone() == false) {
                                     if (isOfficerOf(fplayer, faction)) {
                                         event.setCancelled(false);
                                     } else if (faction.isRaidable()) {
@@ -1373,7 +1372,7 @@ public class AntiHopper implements Listener {
                                     if(faction.isRaidable() == true || faction.isNone()) {
                                         event.setCancelled(false);
                                     }
-                                    if(faction.isRaidable() == false || faction.isNone() == false) {
+                                    if(faction.isRaidable() == false && faction.isNone() == false) {
                                     if (isOfficerOf(fplayer, faction)) {
                                         event.setCancelled(false);
                                     } else if (faction.isRaidable()) {
@@ -1414,7 +1413,7 @@ public class AntiHopper implements Listener {
                                     if(faction.isRaidable() == true || faction.isNone()) {
                                         event.setCancelled(false);
                                     }
-                                    if(faction.isRaidable() == false || faction.isNone() == false) {
+                                    if(faction.isRaidable() == false && faction.isNone() == false) {
                                     if (isOfficerOf(fplayer, faction)) {
                                         event.setCancelled(false);
                                     } else if (faction.isRaidable()) {
@@ -1441,7 +1440,7 @@ public class AntiHopper implements Listener {
                                     if(faction.isRaidable() == true || faction.isNone()) {
                                         event.setCancelled(false);
                                     }
-                                    if(faction.isRaidable() == false || faction.isNone() == false) {
+                                    if(faction.isRaidable() == false && faction.isNone() == false) {
                                     if (isOfficerOf(fplayer, faction)) {
                                         event.setCancelled(false);
                                     } else if (faction.isRaidable()) {
@@ -1469,7 +1468,7 @@ public class AntiHopper implements Listener {
                                     if(faction.isRaidable() == true || faction.isNone()) {
                                         event.setCancelled(false);
                                     }
-                                    if(faction.isRaidable() == false || faction.isNone() == false) {
+                                    if(faction.isRaidable() == false && faction.isNone() == false) {
                                     if (isOfficerOf(fplayer, faction)) {
                                         event.setCancelled(false);
                                     } else if (faction.isRaidable()) {
@@ -1497,7 +1496,7 @@ public class AntiHopper implements Listener {
                                     if(faction.isRaidable() == true || faction.isNone()) {
                                         event.setCancelled(false);
                                     }
-                                    if(faction.isRaidable() == false || faction.isNone() == false) {
+                                    if(faction.isRaidable() == false && faction.isNone() == false) {
                                     if (isOfficerOf(fplayer, faction)) {
                                         event.setCancelled(false);
                                     } else if (faction.isRaidable()) {

@@ -712,7 +712,7 @@ public class OfficerChest implements Listener
                                 e.setCancelled(false);
                             }
 
-                            if (!faction.isNone() || !faction.isRaidable()) {
+                            if (!faction.isNone() && !faction.isRaidable()) {
 
                                 //if moderator or admin allow
                                 if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -754,7 +754,7 @@ public class OfficerChest implements Listener
                                 e.setCancelled(false);
                             }
 
-                            if (!faction.isNone() || !faction.isRaidable()) {
+                            if (!faction.isNone() && !faction.isRaidable()) {
 
                                 //if moderator or admin allow
                                 if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -796,7 +796,7 @@ public class OfficerChest implements Listener
                                 e.setCancelled(false);
                             }
 
-                            if (!faction.isNone() || !faction.isRaidable()) {
+                            if (!faction.isNone() && !faction.isRaidable()) {
 
                                 //if moderator or admin allow
                                 if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -838,7 +838,7 @@ public class OfficerChest implements Listener
                                 e.setCancelled(false);
                             }
 
-                            if (!faction.isNone() || !faction.isRaidable()) {
+                            if (!faction.isNone() && !faction.isRaidable()) {
 
                                 //if moderator or admin allow
                                 if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -883,7 +883,7 @@ public class OfficerChest implements Listener
                                 e.setCancelled(false);
                             }
 
-                            if (!faction.isNone() || !faction.isRaidable()) {
+                            if (!faction.isNone() && !faction.isRaidable()) {
 
                                 //if moderator or admin allow
                                 if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -925,7 +925,7 @@ public class OfficerChest implements Listener
                                 e.setCancelled(false);
                             }
 
-                            if (!faction.isNone() || !faction.isRaidable()) {
+                            if (!faction.isNone() && !faction.isRaidable()) {
 
                                 //if moderator or admin allow
                                 if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -967,7 +967,7 @@ public class OfficerChest implements Listener
                                 e.setCancelled(false);
                             }
 
-                            if (!faction.isNone() || !faction.isRaidable()) {
+                            if (!faction.isNone() && !faction.isRaidable()) {
 
                                 //if moderator or admin allow
                                 if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -1009,7 +1009,7 @@ public class OfficerChest implements Listener
                                 e.setCancelled(false);
                             }
 
-                            if (!faction.isNone() || !faction.isRaidable()) {
+                            if (!faction.isNone() && !faction.isRaidable()) {
 
                                 //if moderator or admin allow
                                 if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -1067,7 +1067,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -1075,9 +1075,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -1108,7 +1108,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -1116,9 +1116,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -1149,7 +1149,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -1157,9 +1157,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -1190,7 +1190,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -1198,9 +1198,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -1245,7 +1245,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -1253,9 +1253,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -1286,7 +1286,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -1294,9 +1294,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -1327,7 +1327,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -1335,9 +1335,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -1368,7 +1368,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -1376,9 +1376,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -1423,7 +1423,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -1431,9 +1431,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -1464,7 +1464,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -1472,9 +1472,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -1505,7 +1505,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -1513,9 +1513,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -1546,7 +1546,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -1554,9 +1554,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -1601,7 +1601,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -1609,9 +1609,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -1642,7 +1642,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -1650,9 +1650,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -1683,7 +1683,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -1691,9 +1691,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -1724,7 +1724,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -1732,9 +1732,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -1770,7 +1770,7 @@ public class OfficerChest implements Listener
                                 e.setCancelled(false);
                             }
 
-                            if (!faction.isNone() || !faction.isRaidable()) {
+                            if (!faction.isNone() && !faction.isRaidable()) {
 
                                 //if moderator or admin allow
                                 if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -1812,7 +1812,7 @@ public class OfficerChest implements Listener
                                 e.setCancelled(false);
                             }
 
-                            if (!faction.isNone() || !faction.isRaidable()) {
+                            if (!faction.isNone() && !faction.isRaidable()) {
 
                                 //if moderator or admin allow
                                 if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -1854,7 +1854,7 @@ public class OfficerChest implements Listener
                                 e.setCancelled(false);
                             }
 
-                            if (!faction.isNone() || !faction.isRaidable()) {
+                            if (!faction.isNone() && !faction.isRaidable()) {
 
                                 //if moderator or admin allow
                                 if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -1896,7 +1896,7 @@ public class OfficerChest implements Listener
                                 e.setCancelled(false);
                             }
 
-                            if (!faction.isNone() || !faction.isRaidable()) {
+                            if (!faction.isNone() && !faction.isRaidable()) {
 
                                 //if moderator or admin allow
                                 if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -1941,7 +1941,7 @@ public class OfficerChest implements Listener
                                 e.setCancelled(false);
                             }
 
-                            if (!faction.isNone() || !faction.isRaidable()) {
+                            if (!faction.isNone() && !faction.isRaidable()) {
 
                                 //if moderator or admin allow
                                 if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -1983,7 +1983,7 @@ public class OfficerChest implements Listener
                                 e.setCancelled(false);
                             }
 
-                            if (!faction.isNone() || !faction.isRaidable()) {
+                            if (!faction.isNone() && !faction.isRaidable()) {
 
                                 //if moderator or admin allow
                                 if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -2025,7 +2025,7 @@ public class OfficerChest implements Listener
                                 e.setCancelled(false);
                             }
 
-                            if (!faction.isNone() || !faction.isRaidable()) {
+                            if (!faction.isNone() && !faction.isRaidable()) {
 
                                 //if moderator or admin allow
                                 if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -2067,7 +2067,7 @@ public class OfficerChest implements Listener
                                 e.setCancelled(false);
                             }
 
-                            if (!faction.isNone() || !faction.isRaidable()) {
+                            if (!faction.isNone() && !faction.isRaidable()) {
 
                                 //if moderator or admin allow
                                 if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -2125,7 +2125,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -2133,9 +2133,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -2166,7 +2166,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -2174,9 +2174,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -2207,7 +2207,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -2215,9 +2215,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -2248,7 +2248,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -2256,9 +2256,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -2303,7 +2303,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -2311,9 +2311,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -2344,7 +2344,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -2352,9 +2352,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -2385,7 +2385,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -2393,9 +2393,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -2426,7 +2426,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -2434,9 +2434,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -2481,7 +2481,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -2489,9 +2489,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -2522,7 +2522,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -2530,9 +2530,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -2563,7 +2563,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -2571,9 +2571,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -2604,7 +2604,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -2612,9 +2612,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -2659,7 +2659,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -2667,9 +2667,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -2700,7 +2700,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -2708,9 +2708,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -2741,7 +2741,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -2749,9 +2749,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -2782,7 +2782,7 @@ public class OfficerChest implements Listener
                                     e.setCancelled(false);
                                 }
 
-                                if (!faction2.isNone() || !faction2.isRaidable()) {
+                                if (!faction2.isNone() && !faction2.isRaidable()) {
 
                                     //if moderator or admin allow
                                     if (fPlayer.getRole().equals(Role.MODERATOR)
@@ -2790,9 +2790,9 @@ public class OfficerChest implements Listener
                                         e.setCancelled(false);
                                     }
 
-                                    //normal members only when the clicked chest's faction is raidable
+                                    //normal members only when the other chest's faction is raidable
                                     if (fPlayer.getRole().equals(Role.NORMAL)) {
-                                        if (!faction.isRaidable()) {
+                                        if (!faction2.isRaidable()) {
                                             e.setCancelled(true);
                                         } else {
                                             e.setCancelled(false);
@@ -2811,7 +2811,7 @@ public class OfficerChest implements Listener
                 e.setCancelled(true);
             }
 
-            if (e.isCancelled()){
+            if (e.isCancelled() && !deniedBefore){
                 fPlayer.sendMessage(ChatColor.RED + "You cant do this your not an officer");
             }
 
@@ -2841,7 +2841,7 @@ public class OfficerChest implements Listener
 						if(chestFaction.isNone() || chestFaction.isRaidable()){
 							e.setCancelled(false);
 						}
-						if(!chestFaction.isNone() || !chestFaction.isRaidable()){
+						if(!chestFaction.isNone() && !chestFaction.isRaidable()){
 							if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 								e.setCancelled(false);
 								player.sendMessage(ChatColor.AQUA + "You have removed an officerchest");
@@ -2862,7 +2862,7 @@ public class OfficerChest implements Listener
 						if(chestFaction.isNone() || chestFaction.isRaidable()){
 							e.setCancelled(false);
 						}
-						if(!chestFaction.isNone() || !chestFaction.isRaidable()){
+						if(!chestFaction.isNone() && !chestFaction.isRaidable()){
 							if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 								e.setCancelled(false);
 								player.sendMessage(ChatColor.RED + "You have removed an officerchest");
@@ -2883,7 +2883,7 @@ public class OfficerChest implements Listener
 						if(chestFaction.isNone() || chestFaction.isRaidable()){
 							e.setCancelled(false);
 						}
-						if(!chestFaction.isNone() || !chestFaction.isRaidable()){
+						if(!chestFaction.isNone() && !chestFaction.isRaidable()){
 							if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 								e.setCancelled(false);
 								player.sendMessage(ChatColor.RED + "You have removed a officerchest");
@@ -2904,7 +2904,7 @@ public class OfficerChest implements Listener
 						if(chestFaction.isNone() || chestFaction.isRaidable()){
 							e.setCancelled(false);
 						}
-						if(!chestFaction.isNone() || !chestFaction.isRaidable()){
+						if(!chestFaction.isNone() && !chestFaction.isRaidable()){
 							if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 								e.setCancelled(false);
 								player.sendMessage(ChatColor.RED + "You have removed a officerchest");
@@ -2931,12 +2931,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -2956,12 +2956,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -2981,12 +2981,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3006,12 +3006,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3036,12 +3036,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3061,12 +3061,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3086,12 +3086,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3111,12 +3111,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3141,12 +3141,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3166,12 +3166,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3191,12 +3191,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3216,12 +3216,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3246,12 +3246,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3271,12 +3271,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3296,12 +3296,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3321,12 +3321,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3351,7 +3351,7 @@ public class OfficerChest implements Listener
 						if(chestFaction.isNone() || chestFaction.isRaidable()){
 							e.setCancelled(false);
 						}
-						if(!chestFaction.isNone() || !chestFaction.isRaidable()){
+						if(!chestFaction.isNone() && !chestFaction.isRaidable()){
 							if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 								e.setCancelled(false);
 								player.sendMessage(ChatColor.RED + "You have removed a officerchest");
@@ -3372,7 +3372,7 @@ public class OfficerChest implements Listener
 						if(chestFaction.isNone() || chestFaction.isRaidable()){
 							e.setCancelled(false);
 						}
-						if(!chestFaction.isNone() || !chestFaction.isRaidable()){
+						if(!chestFaction.isNone() && !chestFaction.isRaidable()){
 							if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 								e.setCancelled(false);
 								player.sendMessage(ChatColor.RED + "You have removed a officerchest");
@@ -3393,7 +3393,7 @@ public class OfficerChest implements Listener
 						if(chestFaction.isNone() || chestFaction.isRaidable()){
 							e.setCancelled(false);
 						}
-						if(!chestFaction.isNone() || !chestFaction.isRaidable()){
+						if(!chestFaction.isNone() && !chestFaction.isRaidable()){
 							if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 								e.setCancelled(false);
 								player.sendMessage(ChatColor.RED + "You have removed a officerchest");
@@ -3414,7 +3414,7 @@ public class OfficerChest implements Listener
 						if(chestFaction.isNone() || chestFaction.isRaidable()){
 							e.setCancelled(false);
 						}
-						if(!chestFaction.isNone() || !chestFaction.isRaidable()){
+						if(!chestFaction.isNone() && !chestFaction.isRaidable()){
 							if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 								e.setCancelled(false);
 								player.sendMessage(ChatColor.RED + "You have removed a officerchest");
@@ -3441,12 +3441,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3466,12 +3466,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3491,12 +3491,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3516,12 +3516,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3546,12 +3546,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3571,12 +3571,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3596,12 +3596,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3621,12 +3621,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3651,12 +3651,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3676,12 +3676,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3701,12 +3701,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3726,12 +3726,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3756,12 +3756,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3781,12 +3781,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3806,12 +3806,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{
@@ -3831,12 +3831,12 @@ public class OfficerChest implements Listener
 								if(chestFaction1.isNone() || chestFaction1.isRaidable()){
 									e.setCancelled(false);
 							    }
-								if(!chestFaction1.isNone() || !chestFaction1.isRaidable()){
+								if(!chestFaction1.isNone() && !chestFaction1.isRaidable()){
 									if(player.getRole().equals(Role.MODERATOR) || player.getRole().equals(Role.ADMIN)){
 										e.setCancelled(false);
 								    }
 									if(player.getRole().equals(Role.NORMAL)){
-										if(!chestFaction.isRaidable()){
+										if(!chestFaction1.isRaidable()){
 											e.setCancelled(true);
 									    }
 										else{

@@ -22,7 +22,7 @@ public class Wrench implements Listener {
 	public Wrench(Main plugin) {
 	}
 
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void onBlockBreak(BlockBreakEvent e) {
 		
 		ItemStack is = e.getPlayer().getItemInHand();
