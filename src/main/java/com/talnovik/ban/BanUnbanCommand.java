@@ -68,11 +68,10 @@ public class BanUnbanCommand implements CommandExecutor, Listener {
 						Date now = new Date();
 						SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
 
-						target.kickPlayer(ChatColor.translateAlternateColorCodes('&',
-								ChatColor.translateAlternateColorCodes('&', "&c&nYour account was suspended!&r\n\n"
+						target.kickPlayer(ChatColor.translateAlternateColorCodes('&', "&c&nYour account was suspended!&r\n\n"
 										+ " &7Reason:&9 " + reason + "\n" + " &7Date:&9 "
 										+ format.format(now) + "\n\n §f or purchase an unban at"
-										+ " &7example.buycraft.net")));
+										+ " &7example.buycraft.net"));
 						
 						BanMethods.banPlayer(target, reason);
 					}

@@ -21,7 +21,7 @@ public class BrewListener implements Listener {
 
 
     @EventHandler
-    public void onInventoryClick2(InventoryClickEvent e) {
+    public void onInventoryClick(InventoryClickEvent e) {
         // check if inventory holder is a brewing stand
         if (e.getInventory().getHolder() instanceof BrewingStand) {
             // Wait 2 ticks so the click has taken effect before the brew time is read; only a time
@@ -35,11 +35,11 @@ public class BrewListener implements Listener {
 
                                 // Every 4 ticks this removes another 20 from the brew time. It
                                 // never sets 0 or below: it sets 1 and stops the timer.
-                                if (((BrewingStand) stand).getBrewingTime() - 20 <= 0) {
-                                    ((BrewingStand) stand).setBrewingTime(1);
+                                if (stand.getBrewingTime() - 20 <= 0) {
+                                    stand.setBrewingTime(1);
                                     this.cancel();
                                 } else {
-                                    ((BrewingStand) stand).setBrewingTime(((BrewingStand) stand).getBrewingTime() - 20);
+                                    stand.setBrewingTime(stand.getBrewingTime() - 20);
                                 }
                             }
                         }.

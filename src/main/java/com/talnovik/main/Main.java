@@ -81,7 +81,7 @@ public class Main extends JavaPlugin implements Listener {
         // The lang.yml wrapper is built before any listener or executor below is created, so they
         // can read it in their constructors.
         config = new YmlMaker(this, "lang.yml");
-        this.config.saveDefaultConfig();
+        config.saveDefaultConfig();
         Bans.getInstance().setup(this);
 
         // This is created before the listeners that receive this plugin, so getUuidManager() has a
@@ -194,7 +194,7 @@ public class Main extends JavaPlugin implements Listener {
         return instance;
     }
 
-    public com.talnovik.Managers.UUIDManager getUuidManager() {
+    public UUIDManager getUuidManager() {
         return uuidManager;
     }
 

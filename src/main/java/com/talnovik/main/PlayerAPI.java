@@ -34,7 +34,7 @@ public class PlayerAPI
         return ChatColor.RED + "This player is offline!";
     }
 
-    public static String getFeed()
+    public static String getHealed()
     {
         return ChatColor.RED + "You have been healed";
     }

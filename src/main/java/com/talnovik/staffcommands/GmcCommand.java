@@ -56,7 +56,7 @@ public class GmcCommand implements CommandExecutor, Listener {
 				return true;
 			}
 			if (t == null) {
-				player.sendMessage(ChatColor.RED + args[0].toString() + " Is offline or is a invalid player.");
+				player.sendMessage(ChatColor.RED + args[0] + " Is offline or is a invalid player.");
 				return true;
 			}
 			

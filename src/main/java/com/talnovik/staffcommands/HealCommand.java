@@ -31,7 +31,7 @@ public class HealCommand implements CommandExecutor {
 
 				((Player) sender).setHealth(20.0);
 				((Player) sender).setFoodLevel(20);
-				((Player) sender).sendMessage(PlayerAPI.getFeed());
+				sender.sendMessage(PlayerAPI.getHealed());
 
 				return true;
 			}
@@ -45,7 +45,7 @@ public class HealCommand implements CommandExecutor {
 			Player t = Bukkit.getPlayer(args[0]);
 
 			if (t == null) {
-				sender.sendMessage(ChatColor.RED + args[0].toString() + "if offline player or invalid");
+				sender.sendMessage(ChatColor.RED + args[0] + "if offline player or invalid");
 				return true;
 			}
 

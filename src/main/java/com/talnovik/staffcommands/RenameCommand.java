@@ -38,11 +38,10 @@ public class RenameCommand implements CommandExecutor {
 					msg = msg + args[i] + " ";
 				}
 				msg = msg.replace("&", "§");
-				ItemStack inhand = p.getItemInHand();
-				ItemMeta im = inhand.getItemMeta();
+				ItemMeta im = inHand.getItemMeta();
 				// Codes written with '&' become colours here, so "&cSword" shows red.
 				im.setDisplayName(ChatColor.translateAlternateColorCodes('&', msg));
-				inhand.setItemMeta(im);
+				inHand.setItemMeta(im);
 				p.sendMessage(ChatColor.YELLOW + "New item name: " + msg);
 				return true;
 			} else {

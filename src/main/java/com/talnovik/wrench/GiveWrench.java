@@ -23,7 +23,7 @@ public class GiveWrench implements CommandExecutor {
 		// §9 is blue, so this must stay equal to ChatColor.BLUE + "Wrench", the name Wrench checks
 		// for.
 		im.setDisplayName("§9Wrench");
-		im.setLore(Arrays.asList(new String[] { new String(ChatColor.GRAY + "Use this tool to mine one spawner.") }));
+		im.setLore(Arrays.asList(ChatColor.GRAY + "Use this tool to mine one spawner."));
 		is.setItemMeta(im);
 
 		if (cmd.getName().equalsIgnoreCase("wrench")) {
@@ -38,11 +38,11 @@ public class GiveWrench implements CommandExecutor {
 					// or more do nothing.
 					if (args.length == 0){
 						// Each call hands out a new copy of the template stack.
-						p.getInventory().addItem(new ItemStack[] { new ItemStack(is) });
+						p.getInventory().addItem(new ItemStack(is));
 					} else if (args.length == 1){
 						Player targetPlayer = Bukkit.getPlayer(args[0]);
 						if (targetPlayer != null){
-							targetPlayer.getInventory().addItem(new ItemStack[] { new ItemStack(is) });
+							targetPlayer.getInventory().addItem(new ItemStack(is));
 						} else{
 							sender.sendMessage(ChatColor.RED + "Player " + args[0] + " could not be found.");
 						}
