@@ -702,10 +702,10 @@ public class OfficerChest implements Listener
                     //check to see if its a sign
                     if (testSign instanceof Sign) {
 
-                        Object sign = (Sign) testSign;
+                        Sign sign = (Sign) testSign;
 
                         //checks line 2 of sign to see if its a OFFICER sign
-                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+                        if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
 
                             //if its none or raidable allow to open
                             if (faction.isNone() || faction.isRaidable()) {
@@ -744,10 +744,10 @@ public class OfficerChest implements Listener
                     //check to see if its a sign
                     if (testSign instanceof Sign) {
 
-                        Object sign = (Sign) testSign;
+                        Sign sign = (Sign) testSign;
 
                         //checks line 2 of sign to see if its an OFFICER sign
-                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+                        if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
 
                             //if its none or raidable allow to open
                             if (faction.isNone() || faction.isRaidable()) {
@@ -786,10 +786,10 @@ public class OfficerChest implements Listener
                     //check to see if its a sign
                     if (testSign instanceof Sign) {
 
-                        Object sign = (Sign) testSign;
+                        Sign sign = (Sign) testSign;
 
                         //checks line 2 of sign to see if its an OFFICER sign
-                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+                        if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
 
                             //if its none or raidable allow to open
                             if (faction.isNone() || faction.isRaidable()) {
@@ -828,10 +828,10 @@ public class OfficerChest implements Listener
                     //check to see if its a sign
                     if (testSign instanceof Sign) {
 
-                        Object sign = (Sign) testSign;
+                        Sign sign = (Sign) testSign;
 
                         //checks line 2 of sign to see if its an OFFICER sign
-                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+                        if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
 
                             //if its none or raidable allow to open
                             if (faction.isNone() || faction.isRaidable()) {
@@ -873,10 +873,10 @@ public class OfficerChest implements Listener
                     //check to see if its a sign
                     if (testSign instanceof Sign) {
 
-                        Object sign = (Sign) testSign;
+                        Sign sign = (Sign) testSign;
 
                         //checks line 2 of sign to see if its a OFFICER sign
-                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+                        if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
 
                             //if its none or raidable allow to open
                             if (faction.isNone() || faction.isRaidable()) {
@@ -915,10 +915,10 @@ public class OfficerChest implements Listener
                     //check to see if its a sign
                     if (testSign instanceof Sign) {
 
-                        Object sign = (Sign) testSign;
+                        Sign sign = (Sign) testSign;
 
                         //checks line 2 of sign to see if its an OFFICER sign
-                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+                        if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
 
                             //if its none or raidable allow to open
                             if (faction.isNone() || faction.isRaidable()) {
@@ -957,10 +957,10 @@ public class OfficerChest implements Listener
                     //check to see if its a sign
                     if (testSign instanceof Sign) {
 
-                        Object sign = (Sign) testSign;
+                        Sign sign = (Sign) testSign;
 
                         //checks line 2 of sign to see if its an OFFICER sign
-                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+                        if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
 
                             //if its none or raidable allow to open
                             if (faction.isNone() || faction.isRaidable()) {
@@ -999,10 +999,10 @@ public class OfficerChest implements Listener
                     //check to see if its a sign
                     if (testSign instanceof Sign) {
 
-                        Object sign = (Sign) testSign;
+                        Sign sign = (Sign) testSign;
 
                         //checks line 2 of sign to see if its an OFFICER sign
-                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+                        if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
 
                             //if its none or raidable allow to open
                             if (faction.isNone() || faction.isRaidable()) {
@@ -1039,20 +1039,20 @@ public class OfficerChest implements Listener
                 if (chest.getRelative(north).getType().equals(Material.CHEST)) {
 
                     //gets other chest
-                    Object testChest2 = chest.getRelative(north);
+                    Block testChest2 = chest.getRelative(north);
 
                     // declares location of other chest
-                    Object fLocation2 = new FLocation(((Block) testChest2).getLocation());
-                    Faction faction2 = Board.getInstance().getFactionAt((FLocation) fLocation2);
+                    FLocation fLocation2 = new FLocation(testChest2.getLocation());
+                    Faction faction2 = Board.getInstance().getFactionAt(fLocation2);
 
                     //  checks other chests sides
 
 
                     // checks east
-                    if (((Block) testChest2).getRelative(east).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(east).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(east).getState();
+                        BlockState testSign = testChest2.getRelative(east).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -1090,10 +1090,10 @@ public class OfficerChest implements Listener
                     }
 
                     // checks west
-                    if (((Block) testChest2).getRelative(west).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(west).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(west).getState();
+                        BlockState testSign = testChest2.getRelative(west).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -1131,10 +1131,10 @@ public class OfficerChest implements Listener
                     }
 
                     // checks south
-                    if (((Block) testChest2).getRelative(south).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(south).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(south).getState();
+                        BlockState testSign = testChest2.getRelative(south).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -1172,10 +1172,10 @@ public class OfficerChest implements Listener
                     }
 
                     // checks north
-                    if (((Block) testChest2).getRelative(north).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(north).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(north).getState();
+                        BlockState testSign = testChest2.getRelative(north).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -1217,20 +1217,20 @@ public class OfficerChest implements Listener
                 if (chest.getRelative(south).getType().equals(Material.CHEST)) {
 
                     //gets other chest
-                    Object testChest2 = chest.getRelative(south);
+                    Block testChest2 = chest.getRelative(south);
 
                     // declares location of other chest
-                    Object fLocation2 = new FLocation(((Block) testChest2).getLocation());
-                    Faction faction2 = Board.getInstance().getFactionAt((FLocation) fLocation2);
+                    FLocation fLocation2 = new FLocation(testChest2.getLocation());
+                    Faction faction2 = Board.getInstance().getFactionAt(fLocation2);
 
                     //  checks other chests sides
 
 
                     // checks east
-                    if (((Block) testChest2).getRelative(east).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(east).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(east).getState();
+                        BlockState testSign = testChest2.getRelative(east).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -1268,10 +1268,10 @@ public class OfficerChest implements Listener
                     }
 
                     // checks west
-                    if (((Block) testChest2).getRelative(west).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(west).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(west).getState();
+                        BlockState testSign = testChest2.getRelative(west).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -1309,10 +1309,10 @@ public class OfficerChest implements Listener
                     }
 
                     // checks south
-                    if (((Block) testChest2).getRelative(south).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(south).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(south).getState();
+                        BlockState testSign = testChest2.getRelative(south).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -1350,10 +1350,10 @@ public class OfficerChest implements Listener
                     }
 
                     // checks north
-                    if (((Block) testChest2).getRelative(north).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(north).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(north).getState();
+                        BlockState testSign = testChest2.getRelative(north).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -1395,20 +1395,20 @@ public class OfficerChest implements Listener
                 if (chest.getRelative(east).getType().equals(Material.CHEST)) {
 
                     //gets other chest
-                    Object testChest2 = chest.getRelative(east);
+                    Block testChest2 = chest.getRelative(east);
 
                     // declares location of other chest
-                    Object fLocation2 = new FLocation(((Block) testChest2).getLocation());
-                    Faction faction2 = Board.getInstance().getFactionAt((FLocation) fLocation2);
+                    FLocation fLocation2 = new FLocation(testChest2.getLocation());
+                    Faction faction2 = Board.getInstance().getFactionAt(fLocation2);
 
                     //  checks other chests sides
 
 
                     // checks east
-                    if (((Block) testChest2).getRelative(east).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(east).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(east).getState();
+                        BlockState testSign = testChest2.getRelative(east).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -1446,10 +1446,10 @@ public class OfficerChest implements Listener
                     }
 
                     // checks west
-                    if (((Block) testChest2).getRelative(west).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(west).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(west).getState();
+                        BlockState testSign = testChest2.getRelative(west).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -1487,10 +1487,10 @@ public class OfficerChest implements Listener
                     }
 
                     // checks south
-                    if (((Block) testChest2).getRelative(south).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(south).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(south).getState();
+                        BlockState testSign = testChest2.getRelative(south).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -1528,10 +1528,10 @@ public class OfficerChest implements Listener
                     }
 
                     // checks north
-                    if (((Block) testChest2).getRelative(north).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(north).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(north).getState();
+                        BlockState testSign = testChest2.getRelative(north).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -1573,20 +1573,20 @@ public class OfficerChest implements Listener
                 if (chest.getRelative(west).getType().equals(Material.CHEST)) {
 
                     //gets other chest
-                    Object testChest2 = chest.getRelative(west);
+                    Block testChest2 = chest.getRelative(west);
 
                     // declares location of other chest
-                    Object fLocation2 = new FLocation(((Block) testChest2).getLocation());
-                    Faction faction2 = Board.getInstance().getFactionAt((FLocation) fLocation2);
+                    FLocation fLocation2 = new FLocation(testChest2.getLocation());
+                    Faction faction2 = Board.getInstance().getFactionAt(fLocation2);
 
                     //  checks other chests sides
 
 
                     // checks east
-                    if (((Block) testChest2).getRelative(east).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(east).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(east).getState();
+                        BlockState testSign = testChest2.getRelative(east).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -1624,10 +1624,10 @@ public class OfficerChest implements Listener
                     }
 
                     // checks west
-                    if (((Block) testChest2).getRelative(west).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(west).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(west).getState();
+                        BlockState testSign = testChest2.getRelative(west).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -1665,10 +1665,10 @@ public class OfficerChest implements Listener
                     }
 
                     // checks south
-                    if (((Block) testChest2).getRelative(south).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(south).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(south).getState();
+                        BlockState testSign = testChest2.getRelative(south).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -1706,10 +1706,10 @@ public class OfficerChest implements Listener
                     }
 
                     // checks north
-                    if (((Block) testChest2).getRelative(north).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(north).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(north).getState();
+                        BlockState testSign = testChest2.getRelative(north).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -1760,10 +1760,10 @@ public class OfficerChest implements Listener
                     //check to see if its a sign
                     if (testSign instanceof Sign) {
 
-                        Object sign = (Sign) testSign;
+                        Sign sign = (Sign) testSign;
 
                         //checks line 2 of sign to see if its a OFFICER sign
-                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+                        if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
 
                             //if its none or raidable allow to open
                             if (faction.isNone() || faction.isRaidable()) {
@@ -1802,10 +1802,10 @@ public class OfficerChest implements Listener
                     //check to see if its a sign
                     if (testSign instanceof Sign) {
 
-                        Object sign = (Sign) testSign;
+                        Sign sign = (Sign) testSign;
 
                         //checks line 2 of sign to see if its an OFFICER sign
-                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+                        if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
 
                             //if its none or raidable allow to open
                             if (faction.isNone() || faction.isRaidable()) {
@@ -1844,10 +1844,10 @@ public class OfficerChest implements Listener
                     //check to see if its a sign
                     if (testSign instanceof Sign) {
 
-                        Object sign = (Sign) testSign;
+                        Sign sign = (Sign) testSign;
 
                         //checks line 2 of sign to see if its an OFFICER sign
-                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+                        if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
 
                             //if its none or raidable allow to open
                             if (faction.isNone() || faction.isRaidable()) {
@@ -1886,10 +1886,10 @@ public class OfficerChest implements Listener
                     //check to see if its a sign
                     if (testSign instanceof Sign) {
 
-                        Object sign = (Sign) testSign;
+                        Sign sign = (Sign) testSign;
 
                         //checks line 2 of sign to see if its an OFFICER sign
-                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+                        if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
 
                             //if its none or raidable allow to open
                             if (faction.isNone() || faction.isRaidable()) {
@@ -1931,10 +1931,10 @@ public class OfficerChest implements Listener
                     //check to see if its a sign
                     if (testSign instanceof Sign) {
 
-                        Object sign = (Sign) testSign;
+                        Sign sign = (Sign) testSign;
 
                         //checks line 2 of sign to see if its a OFFICER sign
-                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+                        if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
 
                             //if its none or raidable allow to open
                             if (faction.isNone() || faction.isRaidable()) {
@@ -1973,10 +1973,10 @@ public class OfficerChest implements Listener
                     //check to see if its a sign
                     if (testSign instanceof Sign) {
 
-                        Object sign = (Sign) testSign;
+                        Sign sign = (Sign) testSign;
 
                         //checks line 2 of sign to see if its an OFFICER sign
-                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+                        if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
 
                             //if its none or raidable allow to open
                             if (faction.isNone() || faction.isRaidable()) {
@@ -2015,10 +2015,10 @@ public class OfficerChest implements Listener
                     //check to see if its a sign
                     if (testSign instanceof Sign) {
 
-                        Object sign = (Sign) testSign;
+                        Sign sign = (Sign) testSign;
 
                         //checks line 2 of sign to see if its an OFFICER sign
-                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+                        if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
 
                             //if its none or raidable allow to open
                             if (faction.isNone() || faction.isRaidable()) {
@@ -2057,10 +2057,10 @@ public class OfficerChest implements Listener
                     //check to see if its a sign
                     if (testSign instanceof Sign) {
 
-                        Object sign = (Sign) testSign;
+                        Sign sign = (Sign) testSign;
 
                         //checks line 2 of sign to see if its an OFFICER sign
-                        if (((Sign) sign).getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
+                        if (sign.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")) {
 
                             //if its none or raidable allow to open
                             if (faction.isNone() || faction.isRaidable()) {
@@ -2097,20 +2097,20 @@ public class OfficerChest implements Listener
                 if (chest.getRelative(north).getType().equals(Material.TRAPPED_CHEST)) {
 
                     //gets other chest
-                    Object testChest2 = chest.getRelative(north);
+                    Block testChest2 = chest.getRelative(north);
 
                     // declares location of other chest
-                    Object fLocation2 = new FLocation(((Block) testChest2).getLocation());
-                    Faction faction2 = Board.getInstance().getFactionAt((FLocation) fLocation2);
+                    FLocation fLocation2 = new FLocation(testChest2.getLocation());
+                    Faction faction2 = Board.getInstance().getFactionAt(fLocation2);
 
                     //  checks other chests sides
 
 
                     // checks east
-                    if (((Block) testChest2).getRelative(east).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(east).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(east).getState();
+                        BlockState testSign = testChest2.getRelative(east).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -2148,10 +2148,10 @@ public class OfficerChest implements Listener
                     }
 
                     // checks west
-                    if (((Block) testChest2).getRelative(west).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(west).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(west).getState();
+                        BlockState testSign = testChest2.getRelative(west).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -2189,10 +2189,10 @@ public class OfficerChest implements Listener
                     }
 
                     // checks south
-                    if (((Block) testChest2).getRelative(south).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(south).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(south).getState();
+                        BlockState testSign = testChest2.getRelative(south).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -2230,10 +2230,10 @@ public class OfficerChest implements Listener
                     }
 
                     // checks north
-                    if (((Block) testChest2).getRelative(north).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(north).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(north).getState();
+                        BlockState testSign = testChest2.getRelative(north).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -2275,20 +2275,20 @@ public class OfficerChest implements Listener
                 if (chest.getRelative(south).getType().equals(Material.TRAPPED_CHEST)) {
 
                     //gets other chest
-                    Object testChest2 = chest.getRelative(south);
+                    Block testChest2 = chest.getRelative(south);
 
                     // declares location of other chest
-                    Object fLocation2 = new FLocation(((Block) testChest2).getLocation());
-                    Faction faction2 = Board.getInstance().getFactionAt((FLocation) fLocation2);
+                    FLocation fLocation2 = new FLocation(testChest2.getLocation());
+                    Faction faction2 = Board.getInstance().getFactionAt(fLocation2);
 
                     //  checks other chests sides
 
 
                     // checks east
-                    if (((Block) testChest2).getRelative(east).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(east).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(east).getState();
+                        BlockState testSign = testChest2.getRelative(east).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -2326,10 +2326,10 @@ public class OfficerChest implements Listener
                     }
 
                     // checks west
-                    if (((Block) testChest2).getRelative(west).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(west).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(west).getState();
+                        BlockState testSign = testChest2.getRelative(west).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -2367,10 +2367,10 @@ public class OfficerChest implements Listener
                     }
 
                     // checks south
-                    if (((Block) testChest2).getRelative(south).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(south).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(south).getState();
+                        BlockState testSign = testChest2.getRelative(south).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -2408,10 +2408,10 @@ public class OfficerChest implements Listener
                     }
 
                     // checks north
-                    if (((Block) testChest2).getRelative(north).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(north).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(north).getState();
+                        BlockState testSign = testChest2.getRelative(north).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -2453,20 +2453,20 @@ public class OfficerChest implements Listener
                 if (chest.getRelative(east).getType().equals(Material.TRAPPED_CHEST)) {
 
                     //gets other chest
-                    Object testChest2 = chest.getRelative(east);
+                    Block testChest2 = chest.getRelative(east);
 
                     // declares location of other chest
-                    Object fLocation2 = new FLocation(((Block) testChest2).getLocation());
-                    Faction faction2 = Board.getInstance().getFactionAt((FLocation) fLocation2);
+                    FLocation fLocation2 = new FLocation(testChest2.getLocation());
+                    Faction faction2 = Board.getInstance().getFactionAt(fLocation2);
 
                     //  checks other chests sides
 
 
                     // checks east
-                    if (((Block) testChest2).getRelative(east).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(east).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(east).getState();
+                        BlockState testSign = testChest2.getRelative(east).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -2504,10 +2504,10 @@ public class OfficerChest implements Listener
                     }
 
                     // checks west
-                    if (((Block) testChest2).getRelative(west).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(west).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(west).getState();
+                        BlockState testSign = testChest2.getRelative(west).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -2545,10 +2545,10 @@ public class OfficerChest implements Listener
                     }
 
                     // checks south
-                    if (((Block) testChest2).getRelative(south).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(south).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(south).getState();
+                        BlockState testSign = testChest2.getRelative(south).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -2586,10 +2586,10 @@ public class OfficerChest implements Listener
                     }
 
                     // checks north
-                    if (((Block) testChest2).getRelative(north).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(north).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(north).getState();
+                        BlockState testSign = testChest2.getRelative(north).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -2631,20 +2631,20 @@ public class OfficerChest implements Listener
                 if (chest.getRelative(west).getType().equals(Material.TRAPPED_CHEST)) {
 
                     //gets other chest
-                    Object testChest2 = chest.getRelative(west);
+                    Block testChest2 = chest.getRelative(west);
 
                     // declares location of other chest
-                    Object fLocation2 = new FLocation(((Block) testChest2).getLocation());
-                    Faction faction2 = Board.getInstance().getFactionAt((FLocation) fLocation2);
+                    FLocation fLocation2 = new FLocation(testChest2.getLocation());
+                    Faction faction2 = Board.getInstance().getFactionAt(fLocation2);
 
                     //  checks other chests sides
 
 
                     // checks east
-                    if (((Block) testChest2).getRelative(east).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(east).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(east).getState();
+                        BlockState testSign = testChest2.getRelative(east).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -2682,10 +2682,10 @@ public class OfficerChest implements Listener
                     }
 
                     // checks west
-                    if (((Block) testChest2).getRelative(west).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(west).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(west).getState();
+                        BlockState testSign = testChest2.getRelative(west).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -2723,10 +2723,10 @@ public class OfficerChest implements Listener
                     }
 
                     // checks south
-                    if (((Block) testChest2).getRelative(south).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(south).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(south).getState();
+                        BlockState testSign = testChest2.getRelative(south).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
@@ -2764,10 +2764,10 @@ public class OfficerChest implements Listener
                     }
 
                     // checks north
-                    if (((Block) testChest2).getRelative(north).getType().equals(Material.WALL_SIGN)) {
+                    if (testChest2.getRelative(north).getType().equals(Material.WALL_SIGN)) {
 
                         //gets the sign
-                        BlockState testSign = ((Block) testChest2).getRelative(north).getState();
+                        BlockState testSign = testChest2.getRelative(north).getState();
 
                         //check to see if its a sign
                         if (testSign instanceof Sign) {
