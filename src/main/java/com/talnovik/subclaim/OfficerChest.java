@@ -47,10 +47,8 @@ public class OfficerChest implements Listener
 
                 if (chestBlock.getRelative(face).getType().equals(Material.WALL_SIGN)){
                     BlockState sEast = chestBlock.getRelative(face).getState();
-                    Sign x = null;
                     if (sEast instanceof Sign) {
-                        x = (Sign) sEast;
-                        Sign ex = x;
+                        Sign ex = (Sign) sEast;
                         if (ex.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                             event.setCancelled(true);
                             event.getBlock().breakNaturally();
@@ -60,10 +58,8 @@ public class OfficerChest implements Listener
                 }
                 if (chestBlock.getRelative(face1).getType().equals(Material.WALL_SIGN)){
                     BlockState sWest = chestBlock.getRelative(face1).getState();
-                    Sign y = null;
                     if (sWest instanceof Sign) {
-                        y = (Sign) sWest;
-                        Sign wy = y;
+                        Sign wy = (Sign) sWest;
                         if (wy.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                             event.setCancelled(true);
                             event.getBlock().breakNaturally();
@@ -72,11 +68,9 @@ public class OfficerChest implements Listener
                     }
                 }
                 if (chestBlock.getRelative(face3).getType().equals(Material.WALL_SIGN)){
-                    Sign o = null;
                     BlockState sNorth = chestBlock.getRelative(face3).getState();
                     if (sNorth instanceof Sign) {
-                        o = (Sign) sNorth;
-                        Sign www = o;
+                        Sign www = (Sign) sNorth;
                         if (www.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                             event.setCancelled(true);
                             event.getBlock().breakNaturally();
@@ -86,10 +80,8 @@ public class OfficerChest implements Listener
                 }
                 if (chestBlock.getRelative(face2).getType().equals(Material.WALL_SIGN)){
                     BlockState sSouth = chestBlock.getRelative(face2).getState();
-                    Sign b = null;
                     if (sSouth instanceof Sign) {
-                        b = (Sign) sSouth;
-                        Sign h = b;
+                        Sign h = (Sign) sSouth;
                         if (h.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                             event.setCancelled(true);
                             event.getBlock().breakNaturally();
@@ -101,10 +93,8 @@ public class OfficerChest implements Listener
                     Block n = chestBlock.getRelative(face3);
                     if (n.getRelative(face).getType().equals(Material.WALL_SIGN)){
                         BlockState sEast = n.getRelative(face).getState();
-                        Sign x = null;
                         if (sEast instanceof Sign) {
-                            x = (Sign) sEast;
-                            Sign ex = x;
+                            Sign ex = (Sign) sEast;
                             if (ex.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -114,10 +104,8 @@ public class OfficerChest implements Listener
                     }
                     if (n.getRelative(face1).getType().equals(Material.WALL_SIGN)){
                         BlockState sWest = n.getRelative(face1).getState();
-                        Sign y = null;
                         if (sWest instanceof Sign) {
-                            y = (Sign) sWest;
-                            Sign wy = y;
+                            Sign wy = (Sign) sWest;
                             if (wy.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -127,10 +115,8 @@ public class OfficerChest implements Listener
                     }
                     if (n.getRelative(face2).getType().equals(Material.WALL_SIGN)){
                         BlockState sSouth = n.getRelative(face2).getState();
-                        Sign b = null;
                         if (sSouth instanceof Sign) {
-                            b = (Sign) sSouth;
-                            Sign h = b;
+                            Sign h = (Sign) sSouth;
                             if (h.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -140,10 +126,8 @@ public class OfficerChest implements Listener
                     }
                     if (n.getRelative(face3).getType().equals(Material.WALL_SIGN)){
                         BlockState sNorth = n.getRelative(face3).getState();
-                        Sign o = null;
                         if (sNorth instanceof Sign) {
-                            o = (Sign) sNorth;
-                            Sign www = o;
+                            Sign www = (Sign) sNorth;
                             if (www.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -156,10 +140,8 @@ public class OfficerChest implements Listener
                     Block s = chestBlock.getRelative(face2);
                     if (s.getRelative(face).getType().equals(Material.WALL_SIGN)){
                         BlockState sEast = s.getRelative(face).getState();
-                        Sign x = null;
                         if (sEast instanceof Sign) {
-                            x = (Sign) sEast;
-                            Sign ex = x;
+                            Sign ex = (Sign) sEast;
                             if (ex.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -169,10 +151,8 @@ public class OfficerChest implements Listener
                     }
                     if (s.getRelative(face1).getType().equals(Material.WALL_SIGN)){
                         BlockState sWest = s.getRelative(face1).getState();
-                        Sign y = null;
                         if (sWest instanceof Sign) {
-                            y = (Sign) sWest;
-                            Sign wy = y;
+                            Sign wy = (Sign) sWest;
                             if (wy.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -182,10 +162,8 @@ public class OfficerChest implements Listener
                     }
                     if (s.getRelative(face2).getType().equals(Material.WALL_SIGN)){
                         BlockState sSouth = s.getRelative(face2).getState();
-                        Sign b = null;
                         if (sSouth instanceof Sign) {
-                            b = (Sign) sSouth;
-                            Sign h = b;
+                            Sign h = (Sign) sSouth;
                             if (h.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -195,10 +173,8 @@ public class OfficerChest implements Listener
                     }
                     if (s.getRelative(face3).getType().equals(Material.WALL_SIGN)){
                         BlockState sNorth = s.getRelative(face3).getState();
-                        Sign o = null;
                         if (sNorth instanceof Sign) {
-                            o = (Sign) sNorth;
-                            Sign www = o;
+                            Sign www = (Sign) sNorth;
                             if (www.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -211,10 +187,8 @@ public class OfficerChest implements Listener
                     Block o = chestBlock.getRelative(face);
                     if (o.getRelative(face).getType().equals(Material.WALL_SIGN)){
                         BlockState sEast = o.getRelative(face).getState();
-                        Sign x = null;
                         if (sEast instanceof Sign) {
-                            x = (Sign) sEast;
-                            Sign ex = x;
+                            Sign ex = (Sign) sEast;
                             if (ex.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -224,10 +198,8 @@ public class OfficerChest implements Listener
                     }
                     if (o.getRelative(face1).getType().equals(Material.WALL_SIGN)){
                         BlockState sWest = o.getRelative(face1).getState();
-                        Sign y = null;
                         if (sWest instanceof Sign) {
-                            y = (Sign) sWest;
-                            Sign wy = y;
+                            Sign wy = (Sign) sWest;
                             if (wy.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -237,10 +209,8 @@ public class OfficerChest implements Listener
                     }
                     if (o.getRelative(face2).getType().equals(Material.WALL_SIGN)){
                         BlockState sSouth = o.getRelative(face2).getState();
-                        Sign b = null;
                         if (sSouth instanceof Sign) {
-                            b = (Sign) sSouth;
-                            Sign h = b;
+                            Sign h = (Sign) sSouth;
                             if (h.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -250,10 +220,8 @@ public class OfficerChest implements Listener
                     }
                     if (o.getRelative(face3).getType().equals(Material.WALL_SIGN)){
                         BlockState sNorth = o.getRelative(face3).getState();
-                        Sign p = null;
                         if (sNorth instanceof Sign) {
-                            p = (Sign) sNorth;
-                            Sign ww = p;
+                            Sign ww = (Sign) sNorth;
                             if (ww.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -266,10 +234,8 @@ public class OfficerChest implements Listener
                     Block b = chestBlock.getRelative(face1);
                     if (b.getRelative(face).getType().equals(Material.WALL_SIGN)){
                         BlockState sEast = b.getRelative(face).getState();
-                        Sign x = null;
                         if (sEast instanceof Sign) {
-                            x = (Sign) sEast;
-                            Sign ex = x;
+                            Sign ex = (Sign) sEast;
                             if (ex.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -279,10 +245,8 @@ public class OfficerChest implements Listener
                     }
                     if (b.getRelative(face1).getType().equals(Material.WALL_SIGN)){
                         BlockState sWest = b.getRelative(face1).getState();
-                        Sign y = null;
                         if (sWest instanceof Sign) {
-                            y = (Sign) sWest;
-                            Sign wy = y;
+                            Sign wy = (Sign) sWest;
                             if (wy.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -292,10 +256,8 @@ public class OfficerChest implements Listener
                     }
                     if (b.getRelative(face2).getType().equals(Material.WALL_SIGN)){
                         BlockState sSouth = b.getRelative(face2).getState();
-                        Sign g = null;
                         if (sSouth instanceof Sign) {
-                            g = (Sign) sSouth;
-                            Sign hh = g;
+                            Sign hh = (Sign) sSouth;
                             if (hh.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -305,10 +267,8 @@ public class OfficerChest implements Listener
                     }
                     if (b.getRelative(face3).getType().equals(Material.WALL_SIGN)){
                         BlockState sNorth = b.getRelative(face3).getState();
-                        Sign k = null;
                         if (sNorth instanceof Sign) {
-                            k = (Sign) sNorth;
-                            Sign ww = k;
+                            Sign ww = (Sign) sNorth;
                             if (ww.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -346,10 +306,8 @@ public class OfficerChest implements Listener
                 BlockFace face3 = BlockFace.NORTH;
                 if (chestBlock.getRelative(face).getType().equals(Material.WALL_SIGN)){
                     BlockState sEast = chestBlock.getRelative(face).getState();
-                    Sign x = null;
                     if (sEast instanceof Sign) {
-                        x = (Sign) sEast;
-                        Sign ex = x;
+                        Sign ex = (Sign) sEast;
                         if (ex.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                             event.setCancelled(true);
                             event.getBlock().breakNaturally();
@@ -359,10 +317,8 @@ public class OfficerChest implements Listener
                 }
                 if (chestBlock.getRelative(face1).getType().equals(Material.WALL_SIGN)){
                     BlockState sWest = chestBlock.getRelative(face1).getState();
-                    Sign y = null;
                     if (sWest instanceof Sign) {
-                        y = (Sign) sWest;
-                        Sign wy = y;
+                        Sign wy = (Sign) sWest;
                         if (wy.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                             event.setCancelled(true);
                             event.getBlock().breakNaturally();
@@ -372,10 +328,8 @@ public class OfficerChest implements Listener
                 }
                 if (chestBlock.getRelative(face3).getType().equals(Material.WALL_SIGN)){
                     BlockState sNorth = chestBlock.getRelative(face3).getState();
-                    Sign c = null;
                     if (sNorth instanceof Sign) {
-                        c = (Sign) sNorth;
-                        Sign www = c;
+                        Sign www = (Sign) sNorth;
                         if (www.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                             event.setCancelled(true);
                             event.getBlock().breakNaturally();
@@ -385,10 +339,8 @@ public class OfficerChest implements Listener
                 }
                 if (chestBlock.getRelative(face2).getType().equals(Material.WALL_SIGN)){
                     BlockState sSouth = chestBlock.getRelative(face2).getState();
-                    Sign w = null;
                     if (sSouth instanceof Sign) {
-                        w = (Sign) sSouth;
-                        Sign www = w;
+                        Sign www = (Sign) sSouth;
                         if (www.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                             event.setCancelled(true);
                             event.getBlock().breakNaturally();
@@ -400,10 +352,8 @@ public class OfficerChest implements Listener
                     Block n = chestBlock.getRelative(face3);
                     if (n.getRelative(face).getType().equals(Material.WALL_SIGN)){
                         BlockState sEast = n.getRelative(face).getState();
-                        Sign x = null;
                         if (sEast instanceof Sign) {
-                            x = (Sign) sEast;
-                            Sign ex = x;
+                            Sign ex = (Sign) sEast;
                             if (ex.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -413,10 +363,8 @@ public class OfficerChest implements Listener
                     }
                     if (n.getRelative(face1).getType().equals(Material.WALL_SIGN)){
                         BlockState sWest = n.getRelative(face1).getState();
-                        Sign y = null;
                         if (sWest instanceof Sign) {
-                            y = (Sign) sWest;
-                            Sign wy = y;
+                            Sign wy = (Sign) sWest;
                             if (wy.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -426,10 +374,8 @@ public class OfficerChest implements Listener
                     }
                     if (n.getRelative(face2).getType().equals(Material.WALL_SIGN)){
                         BlockState sSouth = n.getRelative(face2).getState();
-                        Sign b = null;
                         if (sSouth instanceof Sign) {
-                            b = (Sign) sSouth;
-                            Sign h = b;
+                            Sign h = (Sign) sSouth;
                             if (h.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -439,10 +385,8 @@ public class OfficerChest implements Listener
                     }
                     if (n.getRelative(face3).getType().equals(Material.WALL_SIGN)){
                         BlockState sNorth = n.getRelative(face3).getState();
-                        Sign o = null;
                         if (sNorth instanceof Sign) {
-                            o = (Sign) sNorth;
-                            Sign www = o;
+                            Sign www = (Sign) sNorth;
                             if (www.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -455,10 +399,8 @@ public class OfficerChest implements Listener
                     Block s = chestBlock.getRelative(face2);
                     if (s.getRelative(face).getType().equals(Material.WALL_SIGN)){
                         BlockState sEast = s.getRelative(face).getState();
-                        Sign x = null;
                         if (sEast instanceof Sign) {
-                            x = (Sign) sEast;
-                            Sign ex = x;
+                            Sign ex = (Sign) sEast;
                             if (ex.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -468,10 +410,8 @@ public class OfficerChest implements Listener
                     }
                     if (s.getRelative(face1).getType().equals(Material.WALL_SIGN)){
                         BlockState sWest = s.getRelative(face1).getState();
-                        Sign y = null;
                         if (sWest instanceof Sign) {
-                            y = (Sign) sWest;
-                            Sign wy = y;
+                            Sign wy = (Sign) sWest;
                             if (wy.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -481,10 +421,8 @@ public class OfficerChest implements Listener
                     }
                     if (s.getRelative(face2).getType().equals(Material.WALL_SIGN)){
                         BlockState sSouth = s.getRelative(face2).getState();
-                        Sign b = null;
                         if (sSouth instanceof Sign) {
-                            b = (Sign) sSouth;
-                            Sign h = b;
+                            Sign h = (Sign) sSouth;
                             if (h.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -494,10 +432,8 @@ public class OfficerChest implements Listener
                     }
                     if (s.getRelative(face3).getType().equals(Material.WALL_SIGN)){
                         BlockState sNorth = s.getRelative(face3).getState();
-                        Sign o = null;
                         if (sNorth instanceof Sign) {
-                            o = (Sign) sNorth;
-                            Sign www = o;
+                            Sign www = (Sign) sNorth;
                             if (www.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -510,10 +446,8 @@ public class OfficerChest implements Listener
                     Block o = chestBlock.getRelative(face);
                     if (o.getRelative(face).getType().equals(Material.WALL_SIGN)){
                         BlockState sEast = o.getRelative(face).getState();
-                        Sign x = null;
                         if (sEast instanceof Sign) {
-                            x = (Sign) sEast;
-                            Sign ex = x;
+                            Sign ex = (Sign) sEast;
                             if (ex.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -523,10 +457,8 @@ public class OfficerChest implements Listener
                     }
                     if (o.getRelative(face1).getType().equals(Material.WALL_SIGN)){
                         BlockState sWest = o.getRelative(face1).getState();
-                        Sign y = null;
                         if (sWest instanceof Sign) {
-                            y = (Sign) sWest;
-                            Sign wy = y;
+                            Sign wy = (Sign) sWest;
                             if (wy.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -536,10 +468,8 @@ public class OfficerChest implements Listener
                     }
                     if (o.getRelative(face2).getType().equals(Material.WALL_SIGN)){
                         BlockState sSouth = o.getRelative(face2).getState();
-                        Sign b = null;
                         if (sSouth instanceof Sign) {
-                            b = (Sign) sSouth;
-                            Sign h = b;
+                            Sign h = (Sign) sSouth;
                             if (h.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -549,10 +479,8 @@ public class OfficerChest implements Listener
                     }
                     if (o.getRelative(face3).getType().equals(Material.WALL_SIGN)){
                         BlockState sNorth = o.getRelative(face3).getState();
-                        Sign p = null;
                         if (sNorth instanceof Sign) {
-                            p = (Sign) sNorth;
-                            Sign ww = p;
+                            Sign ww = (Sign) sNorth;
                             if (ww.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -565,10 +493,8 @@ public class OfficerChest implements Listener
                     Block b = chestBlock.getRelative(face1);
                     if (b.getRelative(face).getType().equals(Material.WALL_SIGN)){
                         BlockState sEast = b.getRelative(face).getState();
-                        Sign x = null;
                         if (sEast instanceof Sign) {
-                            x = (Sign) sEast;
-                            Sign ex = x;
+                            Sign ex = (Sign) sEast;
                             if (ex.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -578,10 +504,8 @@ public class OfficerChest implements Listener
                     }
                     if (b.getRelative(face1).getType().equals(Material.WALL_SIGN)){
                         BlockState sWest = b.getRelative(face1).getState();
-                        Sign y = null;
                         if (sWest instanceof Sign) {
-                            y = (Sign) sWest;
-                            Sign wy = y;
+                            Sign wy = (Sign) sWest;
                             if (wy.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -591,10 +515,8 @@ public class OfficerChest implements Listener
                     }
                     if (b.getRelative(face2).getType().equals(Material.WALL_SIGN)){
                         BlockState sSouth = b.getRelative(face2).getState();
-                        Sign g = null;
                         if (sSouth instanceof Sign) {
-                            g = (Sign) sSouth;
-                            Sign hh = g;
+                            Sign hh = (Sign) sSouth;
                             if (hh.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
@@ -604,10 +526,8 @@ public class OfficerChest implements Listener
                     }
                     if (b.getRelative(face3).getType().equals(Material.WALL_SIGN)){
                         BlockState sNorth = b.getRelative(face3).getState();
-                        Sign k = null;
                         if (sNorth instanceof Sign) {
-                            k = (Sign) sNorth;
-                            Sign ww = k;
+                            Sign ww = (Sign) sNorth;
                             if (ww.getLine(1).equalsIgnoreCase(ChatColor.GREEN + "Officer Chest")){
                                 event.setCancelled(true);
                                 event.getBlock().breakNaturally();
